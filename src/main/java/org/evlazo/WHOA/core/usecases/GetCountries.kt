@@ -1,0 +1,16 @@
+package org.evlazo.WHOA.core.usecases
+
+import javax.inject.Inject
+import org.evlazo.WHOA.core.data.ProfileRepository
+import org.evlazo.WHOA.core.domain.CountryLanguage
+
+class GetCountries @Inject constructor(private val repository: ProfileRepository) {
+
+    /**
+     * Passes repository.countries through with no filtering or sorting.
+     */
+    operator fun invoke(): List<CountryLanguage> {
+        return repository.countries
+    }
+
+}

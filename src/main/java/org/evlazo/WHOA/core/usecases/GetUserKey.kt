@@ -1,0 +1,14 @@
+package org.evlazo.WHOA.core.usecases
+
+import javax.inject.Inject
+import org.evlazo.WHOA.core.data.UserRepository
+
+class GetUserKey @Inject constructor(private val repository: UserRepository){
+
+    /**
+     * Synchronous pass-through; nothing is cached, so every call reads the repository.
+     */
+    operator fun invoke(): String = repository.getUserKey()
+
+
+}

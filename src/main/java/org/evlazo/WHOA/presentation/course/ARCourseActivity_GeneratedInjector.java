@@ -1,0 +1,5 @@
+package org.evlazo.WHOA.presentation.course;
+
+public interface ARCourseActivity_GeneratedInjector {
+  void injectARCourseActivity(ARCourseActivity arCourseActivity);
+}

@@ -1,0 +1,20 @@
+package org.evlazo.WHOA.presentation.faq;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface FaqDetailViewModel_HiltModule {
+  /**
+   * The key must match FaqDetailViewModel's fully qualified name exactly for lookup by class.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("org.evlazo.WHOA.presentation.faq.FaqDetailViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(
+      FaqDetailViewModel_AssistedFactory factory);
+}

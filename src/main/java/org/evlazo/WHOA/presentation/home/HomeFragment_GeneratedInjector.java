@@ -1,0 +1,18 @@
+package org.evlazo.WHOA.presentation.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = HomeFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HomeFragment_GeneratedInjector {
+  /**
+   * Hilt calls this to inject HomeFragment's fields from the fragment component.
+   */
+  void injectHomeFragment(HomeFragment homeFragment);
+}
