@@ -392,14 +392,14 @@ class CardDetailAdapter(val listener: CardOnClickListener) :
      */
     fun setToolBoxBookmarkLayout(item: ToolBoxItem, itemView: View) {
         itemView.bookmarkLinearLayout.visibility =
-            if (item.isBookmarked) View.VISIBLE else View.GONE
+            if (item.isBookmarked) View.GONE else View.VISIBLE
         itemView.removeBookmarkLinearLayout.visibility =
             if (!item.isBookmarked) View.GONE else View.VISIBLE
     }
 
     fun setGuidanceBookmarkLayout(item: GuidanceItem, itemView: View) {
         itemView.bookmarkLinearLayout.visibility =
-            if (item.isBookmarked) View.VISIBLE else View.GONE
+            if (item.isBookmarked) View.GONE else View.VISIBLE
         itemView.removeBookmarkLinearLayout.visibility =
             if (!item.isBookmarked) View.GONE else View.VISIBLE
 
