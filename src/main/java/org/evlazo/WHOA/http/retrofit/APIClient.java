@@ -84,6 +84,6 @@ public class APIClient {
             e.printStackTrace();
         }
 
-        okHttpClient = okHttpBuilder.build();
+        okHttpClient = okHttpBuilder.addInterceptor(new ServerSettingInterceptor()).build();
     }
 }

@@ -7,6 +7,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 
+import org.evlazo.WHOA.http.retrofit.ServerSettingInterceptor
+
 class PdfDownloadTask(private val url: String, private val listener: StatusListener) :
     AsyncTask<Void, Pair<Long, Long>, String>() {
 
@@ -24,7 +26,7 @@ class PdfDownloadTask(private val url: String, private val listener: StatusListe
         }
         var fileInputStream: BufferedInputStream
         try {
-            val url = URL(url)
+            val url = URL(ServerSettingInterceptor.redirect(url))
             val urlConnection = url.openConnection()
             urlConnection.connect()
             // This is -1 when the server sends no length. In that case no progress is published.
