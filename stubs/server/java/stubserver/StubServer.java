@@ -405,7 +405,9 @@ public final class StubServer implements HttpHandler {
     }
 
     private JsonObject issueCode(String hashKey) {
-        codes.put(hashKey, String.format("%06d", random.nextInt(1_000_000)));
+        String previous = codes.get(hashKey), code;
+        do code = String.format("%06d", random.nextInt(1_000_000)); while (code.equals(previous));
+        codes.put(hashKey, code);
         return message("Verification code sent");
     }
 
