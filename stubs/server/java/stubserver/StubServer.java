@@ -389,8 +389,8 @@ public final class StubServer implements HttpHandler {
         for (JsonElement e : srhr.getAsJsonArray("scenarios")) {
             JsonObject s = e.getAsJsonObject().deepCopy();
             JsonObject details = s.remove("details").getAsJsonObject();
-            s.addProperty("numberOfQuestions", details.getAsJsonArray("questions").size());
-            s.addProperty("detailsURL", base + "/srh/scenarios/" + s.get("index").getAsInt() + ".json");
+            s.addProperty("number_of_questions", details.getAsJsonArray("questions").size());
+            s.addProperty("details_url", base + "/srh/scenarios/" + s.get("index").getAsInt() + ".json");
             scenarios.add(s);
         }
         o.add("scenarios", scenarios);
