@@ -7,7 +7,7 @@ import java.util.Date
  */
 abstract class BookmarkableCardItem {
     /**
-     * Every property is non-null, so each subclass must supply a value for all of them.
+     * Only file, publishedAt and image may be null.
      */
     abstract val id: String
     abstract val title: String
@@ -15,12 +15,12 @@ abstract class BookmarkableCardItem {
 
     abstract val externalLink: String
 
-    abstract val file: String
+    abstract val file: String?
 
     abstract val updatedAt: Date
-    abstract val publishedAt: Date
+    abstract val publishedAt: Date?
     abstract val resourceRegion: String
 
-    abstract val image: String
+    abstract val image: String?
     abstract val recentlyUpdated: Boolean
 }

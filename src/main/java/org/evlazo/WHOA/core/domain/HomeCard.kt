@@ -10,8 +10,8 @@ data class HomeCard(
      val subtitle: Int,
      val background:Int,
      val categoryId: Int,
-     val guidanceCount:Int,
-     val toolboxCount:Int,
-     val courseCount:Int,
-     val totalCount:Int
+     val guidanceCount:Int = 0,
+     val toolboxCount:Int = 0,
+     val courseCount:Int = 0,
+     val totalCount:Int = 0
 )

@@ -1,9 +1,9 @@
 package org.evlazo.WHOA.core.domain
 
 /**
- * The base receives this id and null; count exists only on this subtype.
+ * The base receives this id; count exists only on this subtype.
  */
 data class SearchCounterItemEntity(
     override var id: String,
     val count: Int
-) : SearchItemEntity(id, null)
+) : SearchItemEntity(id)
