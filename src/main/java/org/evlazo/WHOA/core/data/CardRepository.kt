@@ -19,7 +19,7 @@ class CardRepository @Inject constructor(
     suspend fun getGuidances(resourceCategory: String, resourceRegion: String, pageNumber: String):Guidance {
         val guidances: Guidance = networkDataSource.fetchGuidances(resourceCategory, resourceRegion, pageNumber)
         guidances.results.forEach {
-            it.bookmarked = isGuidanceBookmarked(it.id)
+            it.isBookmarked = isGuidanceBookmarked(it.id)
         }
         return guidances
     }
@@ -36,7 +36,7 @@ class CardRepository @Inject constructor(
     suspend fun getToolboxes(resourceCategory: String, resourceRegion: String, pageNumber: String):ToolBox {
         val toolboxes:ToolBox = networkDataSource.fetchToolBoxes(resourceCategory, resourceRegion, pageNumber)
         toolboxes.results.forEach{
-            it.bookmarked =  isToolboxBookmarked(it.id)
+            it.isBookmarked =  isToolboxBookmarked(it.id)
         }
         return toolboxes
     }

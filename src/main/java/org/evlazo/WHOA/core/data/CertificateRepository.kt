@@ -15,12 +15,12 @@ class CertificateRepository @Inject constructor(
         private val localDataSource: WHOALocalDataSourceImpl
 ) {
     suspend fun sendCertificate(name: String): CommonCodeState {
-        val token = localDataSource.hasKey
+        val token = localDataSource.getHasKey()
         return remoteDataSource.sendCertificate(name, token)
     }
 
-    suspend fun getCertificate(): CertificateResponse {
-        val token = localDataSource.hasKey
+    suspend fun getCertificate(): CertificateResponse? {
+        val token = localDataSource.getHasKey()
         return remoteDataSource.getCertificate(token)
     }
 
@@ -28,7 +28,7 @@ class CertificateRepository @Inject constructor(
      * This overload adds courseID so the certificate request targets one course.
      */
     suspend fun sendCertificate(name: String, courseID: Int): CommonCodeState {
-        val token = localDataSource.hasKey
+        val token = localDataSource.getHasKey()
         return remoteDataSource.sendCertificate(name, token, courseID)
     }
 
@@ -36,8 +36,8 @@ class CertificateRepository @Inject constructor(
      * This reads the certificate for the given course. The overload without courseID makes the
      * request with no course.
      */
-    suspend fun getCertificate(courseID: Int): CertificateResponse {
-        val token = localDataSource.hasKey
+    suspend fun getCertificate(courseID: Int): CertificateResponse? {
+        val token = localDataSource.getHasKey()
         return remoteDataSource.getCertificate(token, courseID)
     }
 }

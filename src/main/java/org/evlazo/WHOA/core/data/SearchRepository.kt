@@ -19,7 +19,7 @@ class SearchRepository @Inject constructor(
     private val appDatabase: AppDatabase,
 ) {
 
-    suspend fun searchResource(query: String?, pagePosition: String?): SearchEntity {
+    suspend fun searchResource(query: String, pagePosition: String): SearchEntity {
         val body = remoteDataSource.searchResource(query, pagePosition)
         // Mutates the returned items in place. Only resource items get a bookmark flag; other item
         // types pass through as received.
@@ -28,19 +28,19 @@ class SearchRepository @Inject constructor(
                // One DAO lookup per result, so cost grows with page size. Any non-null row means
                // bookmarked.
                val index = appDatabase.bookmarkDao().findByPrimaryId(item.id)
-                item.bookmarked = index != null
+                item.isBookmarked = index != null
             }
         }
         return body
     }
 
-    suspend fun searchNews(query: String?, pagePosition: String?): SearchEntity {
+    suspend fun searchNews(query: String, pagePosition: String): SearchEntity {
         val body = remoteDataSource.searchNews(query, pagePosition)
         for (item in body.results) {
             // Same in-place bookmark marking as resources, but only for news items.
             if (item is SearchNewsItemEntity) {
                 val index = appDatabase.bookmarkDao().findByPrimaryId(item.id)
-                item.bookmarked = index != null
+                item.isBookmarked = index != null
             }
         }
         return body
@@ -49,7 +49,7 @@ class SearchRepository @Inject constructor(
     /**
      * FAQ and category results are returned as is, with no bookmark lookup.
      */
-    suspend fun searchFaq(query: String, categoryNumber: String?): SearchEntity {
+    suspend fun searchFaq(query: String, categoryNumber: String): SearchEntity {
         return remoteDataSource.searchFaq(query, categoryNumber)
     }
 
@@ -60,22 +60,22 @@ class SearchRepository @Inject constructor(
     /**
      * A user counts as validated once any non-empty key is stored.
      */
-    fun getUserValidated(): Boolean = localDataSource.hasKey.isNotEmpty()
+    fun getUserValidated(): Boolean = localDataSource.getHasKey().isNotEmpty()
 
     fun getUserAlreadyRequestHisCertificate(): Boolean =
-        localDataSource.userAlreadyRequestHisCertificate
+        localDataSource.getUserAlreadyRequestHisCertificate()
 
     fun setUserAlreadyRequestHisCertificate(requested: Boolean) {
-        localDataSource.userAlreadyRequestHisCertificate = requested
+        localDataSource.setUserAlreadyRequestHisCertificate(requested)
     }
 
     fun setUserAlreadyAnsweredSurvey() {
         localDataSource.setUserAlreadyAnsweredSurvey()
     }
 
-    fun getUserAlreadyAnsweredSurvey() = localDataSource.userAlreadyAnsweredSurvey
+    fun getUserAlreadyAnsweredSurvey() = localDataSource.getUserAlreadyAnsweredSurvey()
 
-    fun getUserAlreadyAnsweredFeedback() = localDataSource.userAlreadyAnsweredFeedback
+    fun getUserAlreadyAnsweredFeedback() = localDataSource.getUserAlreadyAnsweredFeedback()
 
     fun setUserAlreadyAnsweredFeedback() {
         localDataSource.setUserAlreadyAnsweredFeedback()
@@ -86,10 +86,10 @@ class SearchRepository @Inject constructor(
     }
 
     fun getUserAlreadyAnsweredSurveyForSRHR() =
-        localDataSource.userAlreadyAnsweredSurveyForSRHR
+        localDataSource.getUserAlreadyAnsweredSurveyForSRHR()
 
     fun getUserAlreadyAnsweredFeedbackForSRHR() =
-        localDataSource.userAlreadyAnsweredFeedbackForSRHR
+        localDataSource.getUserAlreadyAnsweredFeedbackForSRHR()
 
     fun setUserAlreadyAnsweredFeedbackForSRHR() {
         localDataSource.setUserAlreadyAnsweredFeedbackForSRHR()

@@ -44,7 +44,7 @@ class VerifyAccountRepository @Inject constructor(
         } ?: return ""
     }
 
-    suspend fun getUser(): UserInformation? {
+    suspend fun getUser(): UserInformation {
         return localDataSource.getUserInfo()
     }
 

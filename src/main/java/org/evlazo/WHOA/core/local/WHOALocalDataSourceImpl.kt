@@ -55,9 +55,9 @@ class WHOALocalDataSourceImpl @Inject constructor(
 
     override suspend fun getUserInfo(): UserInformation {
         return UserInformation(
-            name = covidPref.userName, email = covidPref.userEmail,
-            phoneIndex = covidPref.userPhoneIndex,
-            phone = covidPref.userPhone
+            userName = covidPref.userName, userEmail = covidPref.userEmail,
+            userIndex = covidPref.userPhoneIndex,
+            userPhone = covidPref.userPhone
         )
     }
 

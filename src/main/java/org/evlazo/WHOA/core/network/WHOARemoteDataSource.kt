@@ -31,7 +31,7 @@ interface WHOARemoteDataSource {
      * Course-scoped form. The one-argument overload below takes no course ID, so callers choose
      * the overload by whether a course is known.
      */
-    suspend fun getCertificate(hasKey: String, courseID: Int): CertificateResponse
+    suspend fun getCertificate(hasKey: String, courseID: Int): CertificateResponse?
 
     /**
      * Same split as getCertificate: this form names the course, and the two-argument overload
@@ -39,7 +39,7 @@ interface WHOARemoteDataSource {
      */
     suspend fun sendCertificate(name: String, hasKey: String, courseID: Int): CommonCodeState
 
-    suspend fun getCertificate(hasKey: String): CertificateResponse
+    suspend fun getCertificate(hasKey: String): CertificateResponse?
 
     suspend fun sendCertificate(name: String, hasKey: String): CommonCodeState
 

@@ -206,11 +206,11 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         val completeEntity = verifyCodeMapper.mapToResendEntity(entity, hasKey)
         val postResponse = apiService.resendVerificationCode(completeEntity)
         return if (postResponse.isSuccessful) {
-            VerifyResendState(completed = true)
+            VerifyResendState(isSuccess = true)
         } else {
             // On failure this carries Response.message(), the HTTP status phrase, not the error
             // body. It can be empty.
-            VerifyResendState(completed = false, postResponse.message())
+            VerifyResendState(isSuccess = false, postResponse.message())
         }
 
 
@@ -220,10 +220,10 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         val verifyCodeEntity = verifyCodeMapper.mapToCompleteEntity(entity, hasKey)
         val postResponse = apiService.verifyCode(verifyCodeEntity)
         return if (postResponse.isSuccessful) {
-            VerifyCodeState(completed = true)
+            VerifyCodeState(isSuccess = true)
         } else {
             // The failure message is the HTTP status phrase, as in resendVerificationCode.
-            VerifyCodeState(completed = false, postResponse.message())
+            VerifyCodeState(isSuccess = false, postResponse.message())
         }
     }
 
@@ -265,10 +265,10 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         val completeEntity = certificateMapperAR.mapToCompleteEntity(name, hasKey)
         val postResponse = apiService.postSendCertificate(completeEntity)
         return if (postResponse.isSuccessful) {
-            CommonCodeState(exito = true)
+            CommonCodeState(isSuccess = true)
         } else {
-            // exito is false for any non-2xx reply, and the message is the HTTP status phrase.
-            CommonCodeState(exito = false, postResponse.message())
+            // isSuccess is false for any non-2xx reply, and the message is the HTTP status phrase.
+            CommonCodeState(isSuccess = false, postResponse.message())
         }
     }
 
@@ -293,9 +293,9 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         val completeEntity = certificationMapper.mapToCompleteEntity(name, hasKey, courseID)
         val postResponse = apiService.postSendCertificate(completeEntity)
         return if (postResponse.isSuccessful) {
-            CommonCodeState(exito = true)
+            CommonCodeState(isSuccess = true)
         } else {
-            CommonCodeState(exito = false, postResponse.message())
+            CommonCodeState(isSuccess = false, postResponse.message())
         }
     }
 

@@ -7,10 +7,10 @@ import org.evlazo.WHOA.core.domain.CountryLanguage
 class GetCountries @Inject constructor(private val repository: ProfileRepository) {
 
     /**
-     * Passes repository.countries through with no filtering or sorting.
+     * Passes repository.getCountries() through with no filtering or sorting.
      */
     operator fun invoke(): List<CountryLanguage> {
-        return repository.countries
+        return repository.getCountries()
     }
 
 }

@@ -8,6 +8,6 @@ class GetLanguages @Inject constructor(private val languageRepository:LanguageRe
      * Returns one label per language, in the repository's order.
      */
     operator fun invoke(): List<String> {
-       return languageRepository.languages.map { language -> language.label }
+       return languageRepository.getLanguages().map { language -> language.label }
     }
 }

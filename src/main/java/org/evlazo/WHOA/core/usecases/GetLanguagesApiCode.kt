@@ -8,6 +8,6 @@ class GetLanguagesApiCode @Inject constructor(private val languageRepository:Lan
      * Keeps the languages order, so indexes match the label list.
      */
     operator fun invoke(): List<String> {
-       return languageRepository.languages.map { language -> language.apiCode }
+       return languageRepository.getLanguages().map { language -> language.apiCode }
     }
 }

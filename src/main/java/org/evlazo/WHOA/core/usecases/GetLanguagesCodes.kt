@@ -8,6 +8,6 @@ class GetLanguagesCodes @Inject constructor(private val languageRepository:Langu
      * Keeps the languages order, so indexes match the label list.
      */
     operator fun invoke(): List<String> {
-       return languageRepository.languages.map { language -> language.code }
+       return languageRepository.getLanguages().map { language -> language.code }
     }
 }

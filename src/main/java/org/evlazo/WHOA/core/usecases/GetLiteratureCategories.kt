@@ -9,6 +9,6 @@ class GetLiteratureCategories @Inject constructor(private val literatureReposito
      * Passes the repository's categories through without filtering or sorting.
      */
     operator fun invoke(): List<LiteratureCategory> {
-       return literatureRepository.categories
+       return literatureRepository.getCategories()
     }
 }

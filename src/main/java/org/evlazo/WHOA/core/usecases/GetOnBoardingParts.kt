@@ -13,11 +13,11 @@ class GetOnBoardingParts @Inject constructor(
         // First-time users see the common parts before the AR parts. Returning users see only the
         // AR parts.
         return if (covidPref.firstTimeUser) {
-            val commonParts = repository.onBoardingCommonList
-            val arParts = repository.onBoardingARList
+            val commonParts = repository.getOnBoardingCommonList()
+            val arParts = repository.getOnBoardingARList()
             commonParts + arParts
         } else {
-            repository.onBoardingARList
+            repository.getOnBoardingARList()
         }
     }
 }

@@ -10,7 +10,7 @@ class GetUserCertificate @Inject constructor(private val certificateRepository: 
     /**
      * Uses the no-argument repository overload; without flowOn it runs in the collector's context.
      */
-    suspend fun getARCertificate(): Flow<CertificateResponse> = flow {
+    suspend fun getARCertificate(): Flow<CertificateResponse?> = flow {
         val loadedData = certificateRepository.getCertificate()
         emit(loadedData)
     }
@@ -18,7 +18,7 @@ class GetUserCertificate @Inject constructor(private val certificateRepository: 
     /**
      * Each collection fetches once for the given course id.
      */
-    suspend fun getCertificate(courseId: Int): Flow<CertificateResponse> = flow {
+    suspend fun getCertificate(courseId: Int): Flow<CertificateResponse?> = flow {
         val loadedData = certificateRepository.getCertificate(courseId)
         emit(loadedData)
     }

@@ -21,7 +21,7 @@ class ResendCode @Inject constructor(private val repository: VerifyAccountReposi
 
         val state = repository.resendCode(entity, userKey)
 
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             emit(DataState.Success(state))
         } else {
             emit(DataState.Error(Exception(state.message)))

@@ -31,7 +31,7 @@ class VerifyCode @Inject constructor(
             val state = repository.sendVerifyCode(entity, userKey)
 
             // A failed state becomes an Error carrying the state's message.
-            if (state.isSuccess())
+            if (state.isSuccess)
                 emit(DataState.Success(state))
             else
                 emit(DataState.Error(Exception(state.message)))

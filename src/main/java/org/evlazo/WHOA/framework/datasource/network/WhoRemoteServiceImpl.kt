@@ -97,7 +97,7 @@ class WhoRemoteServiceImpl(private val whoApi: WhoApi) : WhoRemoteService {
         // Reuses the FAQ search endpoint, filtering by category alone. The id is sent as its
         // decimal text, so 12 becomes "12". The query is omitted, so it falls back to WhoApi's
         // default.
-        return whoApi.getFAQSearch(language, category = id.toString())
+        return whoApi.getFAQSearch(language, categoryNumber = id.toString())
     }
 
     override suspend fun sendVerificationCode(data: VerifyAccountResponse): Response<SimpleTextMessageResponse>{

@@ -14,12 +14,12 @@ import org.evlazo.WHOA.utils.extensions.toDate
 class FAQResponseMapper @Inject constructor() :
     EntityMapper<FullTextFaqSearchResponse, SearchEntity> {
     override fun mapToDomain(entity: FullTextFaqSearchResponse): SearchEntity {
-        // hasNext is true only when next is a non-empty string. Both null and "" count as the last
+        // hasMore is true only when next is a non-empty string. Both null and "" count as the last
         // page.
         return SearchEntity(
             count = entity.count,
-            hasNext = !entity.next.isNullOrEmpty(),
-            subItems = mapToSubItemEntity(entity.results),
+            hasMore = !entity.next.isNullOrEmpty(),
+            results = mapToSubItemEntity(entity.results),
         )
     }
 
@@ -32,8 +32,8 @@ class FAQResponseMapper @Inject constructor() :
             entities.add(
                 SearchFaqCategoryEntity(
                     id = data[0].category.id.toString(),
-                    category = data[0].category.name,
-                    items = data.map { mapSearchResultToFaqItem(it) })
+                    name = data[0].category.name,
+                    questions = ArrayList(data.map { mapSearchResultToFaqItem(it) }))
             )
         }
         return entities
@@ -46,7 +46,7 @@ class FAQResponseMapper @Inject constructor() :
         return SearchFaqItemEntity(
             id = item.id.toString(),
             uuid = item.uuid,
-            question = item.question,
+            label = item.question,
             updatedAt = item.updatedAt.toDate()
         )
     }

@@ -15,7 +15,7 @@ class FaqQuestionMapper @Inject constructor() : EntityMapper<FAQQuestionResponse
      * isFollowing are copied as they are.
      */
     fun mapToCompleteEntity(domain: FAQQuestionEntity, hash: String): FAQQuestionResponse {
-        return FAQQuestionResponse(category = domain.category, question = domain.question, hash = hash, isFollowing = domain.isFollowing)
+        return FAQQuestionResponse(category = domain.category, question = domain.question, hashKey = hash, receiveAlert = domain.isFollowing)
     }
 
     override fun mapToDomain(entity: FAQQuestionResponse): FAQQuestionEntity {

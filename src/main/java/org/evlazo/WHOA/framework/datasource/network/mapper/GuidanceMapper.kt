@@ -16,16 +16,16 @@ import org.evlazo.WHOA.utils.extensions.toDate
 class GuidanceMapper @Inject constructor() : EntityMapper<GuidanceResponse, Guidance> {
 
     override fun mapToDomain(entity: GuidanceResponse): Guidance {
-        // currentPage is the "page" query parameter of next. For example, a next URL ending in
+        // nextPageNumber is the "page" query parameter of next. For example, a next URL ending in
         // "?page=3" gives "3". It is null when next is null or empty, or when next has no page
         // parameter.
         return Guidance(
             count = entity.count,
             next = entity.next,
-            currentPage = if (entity.next.isNullOrEmpty()
+            nextPageNumber = if (entity.next.isNullOrEmpty()
             ) null else Uri.parse(entity.next).getQueryParameter("page"),
             previous = entity.previous,
-            guidance = entity.results.map { mapFromGuidanceItem(it) },
+            results = entity.results.map { mapFromGuidanceItem(it) },
         )
     }
 
@@ -40,7 +40,7 @@ class GuidanceMapper @Inject constructor() : EntityMapper<GuidanceResponse, Guid
     private fun mapFromGuidanceItem(guidance: GuidanceResponse.Result): GuidanceItem {
         return GuidanceItem(
             id = guidance.id,
-            category = ResourceCategory(
+            resourceCategory = ResourceCategory(
                 id = guidance.resourceCategory.id,
                 category = guidance.resourceCategory.name
             ),
@@ -51,7 +51,7 @@ class GuidanceMapper @Inject constructor() : EntityMapper<GuidanceResponse, Guid
             image = guidance.image,
             resourceRegion = guidance.resourceRegion,
             updatedAt = guidance.updatedAt.toDate(),
-            pubDate = guidance.pubDate?.toDate(),
+            publishedAt = guidance.pubDate?.toDate(),
             recentlyUpdated = guidance.recentlyUpdated)
     }
 }

@@ -17,7 +17,7 @@ class HelpfulnessMapper @Inject constructor() :
     override fun mapToEntity(domainModel: HelpfulnessEntity): HelpfulnessResponse {
         return HelpfulnessResponse(
             faqLibrary = domainModel.faqLibrary,
-            isHelpfulness = domainModel.isHelpfulness
+            isHelpful = domainModel.isHelpfulness
         )
     }
 }

@@ -16,8 +16,8 @@ class NewsResponseMapper @Inject constructor() :
     override fun mapToDomain(entity: FullTextNewsSearchResponse): SearchEntity {
         return SearchEntity(
             count = entity.count,
-            hasNext = entity.next.isNullOrEmpty(),
-            subItems = entity.results.map { mapToEventItemEntity(it.data) },
+            hasMore = entity.next.isNullOrEmpty(),
+            results = entity.results.map { mapToEventItemEntity(it.data) },
         )
     }
 
@@ -35,7 +35,7 @@ class NewsResponseMapper @Inject constructor() :
             source = data.source,
             updatedAt = data.updatedAt.toDate(),
             createdAt = data.createdAt.toDate(),
-            publicationDate = data.publicationDate.toDate(),
+            publishedAt = data.publicationDate.toDate(),
             type = data.type
         )
     }

@@ -21,8 +21,8 @@ class SearchResponseMapper @Inject constructor(
     override fun mapToDomain(entity: FullTextResourcesSearchResponse): SearchEntity {
         return SearchEntity(
             count = entity.count,
-            hasNext = entity.next.isNullOrEmpty(),
-            subItems = entity.results.map { mapToResourceItemEntity(it.data) },
+            hasMore = entity.next.isNullOrEmpty(),
+            results = entity.results.map { mapToResourceItemEntity(it.data) },
         )
     }
 
@@ -45,7 +45,7 @@ class SearchResponseMapper @Inject constructor(
             file = data.file,
             resourceTopic = data.resourceTopic?.let { topicMapper.mapToDomain(it) },
             resourceCategory = data.resourceCategory?.let { categoryMapper.mapToDomain(it) },
-            recentlyUpdated = data.recentlyUpdated
+            isRecentlyUpdated = data.recentlyUpdated
         )
     }
 

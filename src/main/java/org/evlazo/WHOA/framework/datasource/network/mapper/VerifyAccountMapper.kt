@@ -24,7 +24,7 @@ constructor() :
         uuid: String) =
         VerifyAccountResponse(
             domain.name,
-            phoneNumber =
+            phone =
             if(domain.index.isNullOrBlank() || domain.phone.isNullOrBlank())
                 null
             else domain.index + domain.phone,
