@@ -2527,6 +2527,10 @@ public final class DaggerCovidApplication_HiltComponents_ApplicationC extends Co
 
             private volatile Provider<GetSRHRCourseUserAgreementToDisclaimer> getSRHRCourseUserAgreementToDisclaimerProvider;
 
+            private volatile Provider<GetUserInteractionForPEECourseNeeded> getUserInteractionForPEECourseNeededProvider;
+
+            private volatile Provider<SetUserInteractionForPEECourseNeeded> setUserInteractionForPEECourseNeededProvider;
+
             private volatile Provider<GetPPECourseProgression> getPPECourseProgressionProvider;
 
             private volatile Provider<SetPPECourseProgression> setPPECourseProgressionProvider;
