@@ -1,10 +1,11 @@
 package org.evlazo.WHOA.utils.extensions
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.applanga.android.Applanga
-import org.evlazo.WHOA.utils.CommonUtility
 
 /**
  * The Applanga text of a string resource, falling back to the bundled string, and to "" if
@@ -28,5 +29,7 @@ fun TextView.setApplangaText(@StringRes id: Int, arg1: String? = null, suffix: S
 }
 
 fun TextView.setApplangaUnderlinedText(@StringRes id: Int) {
-    Applanga.setText(this, CommonUtility(context).createUnderlineSpannableString(context.getLabel(id)))
+    val text = SpannableString(context.getLabel(id))
+    text.setSpan(UnderlineSpan(), 0, text.length, 0)
+    Applanga.setText(this, text)
 }
