@@ -13,7 +13,7 @@ open class NewBaseFragment : Fragment() {
         val string = Applanga.getString(label, Applanga.getStringNoDefaultValue(this, label))
         // requireActivity throws if the fragment is not attached when this runs.
         val snackbar = Snackbar.make(
-                requireActivity().findViewById<View>(android.R.id.content)!!,
+                requireActivity().findViewById<View>(android.R.id.content),
                 string,
                 Snackbar.LENGTH_LONG
         )
