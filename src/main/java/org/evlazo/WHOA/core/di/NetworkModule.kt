@@ -36,6 +36,7 @@ import org.evlazo.WHOA.framework.datasource.network.mapper.ToolBoxMapper
 import org.evlazo.WHOA.framework.datasource.network.mapper.VerifyAccountMapper
 import org.evlazo.WHOA.framework.datasource.network.mapper.VerifyCodeMapper
 import org.evlazo.WHOA.framework.datasource.network.mapper.WHOACourseMapper
+import org.evlazo.WHOA.http.retrofit.ServerSettingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -60,7 +61,7 @@ object NetworkModule {
     @Singleton
     fun provideRetrofit(gson: Gson): Retrofit.Builder = Retrofit.Builder()
         .baseUrl(BuildConfig.BASE_URL)
-        .client(OkHttpClient.Builder().build())
+        .client(OkHttpClient.Builder().addInterceptor(ServerSettingInterceptor()).build())
         .addConverterFactory(GsonConverterFactory.create(gson))
 
     @Provides
