@@ -4,14 +4,18 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Constraints;
+import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 
 import com.applanga.android.Applanga;
 import com.applanga.android.ApplangaCallback;
@@ -21,17 +25,25 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.HiltAndroidApp;
+import dagger.hilt.android.components.ApplicationComponent;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.evlazo.WHOA.commondata.LanguageName;
+import org.evlazo.WHOA.core.usecases.GetNewContentAvailable;
 import org.evlazo.WHOA.utils.AnalyticsManager;
+import org.evlazo.WHOA.workmanager.NewContentAvailableWorker;
+import org.evlazo.WHOA.workmanager.NewContentAvailableWorker_MembersInjector;
 import org.evlazo.WHOA.workmanager.SyncDataWorker;
 
 @HiltAndroidApp
-public class CovidApplication extends Hilt_CovidApplication implements LifecycleObserver {
+public class CovidApplication extends Hilt_CovidApplication implements LifecycleObserver, ApplangaCallback,
+        androidx.work.Configuration.Provider {
     /**
      * Set only in onCreate; getContext() and updateApplangaSettings see null before that.
      */
@@ -135,6 +147,38 @@ public class CovidApplication extends Hilt_CovidApplication implements Lifecycle
                         .build();
 
         WorkManager.getInstance(mContext).enqueue(periodicWorkRequest);
+    }
+
+    /**
+     * What NewContentAvailableWorker needs from the application component.
+     */
+    @EntryPoint
+    @InstallIn(ApplicationComponent.class)
+    public interface WorkerEntryPoint {
+        GetNewContentAvailable getNewContentAvailable();
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration. Its factory fills
+     * NewContentAvailableWorker's injected field; other workers are built by the default factory.
+     */
+    @NonNull
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        WorkerEntryPoint entryPoint = EntryPointAccessors.fromApplication(this, WorkerEntryPoint.class);
+        WorkerFactory workerFactory = new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(@NonNull Context appContext, @NonNull String workerClassName,
+                                                 @NonNull WorkerParameters workerParameters) {
+                if (!NewContentAvailableWorker.class.getName().equals(workerClassName)) {
+                    return null;
+                }
+                NewContentAvailableWorker worker = new NewContentAvailableWorker(appContext, workerParameters);
+                NewContentAvailableWorker_MembersInjector.create(entryPoint::getNewContentAvailable).injectMembers(worker);
+                return worker;
+            }
+        };
+        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override

@@ -109,7 +109,8 @@ public final class CovidApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       GeneratedComponent,
       AlarmReceiver_GeneratedInjector,
-      CovidApplication_GeneratedInjector {
+      CovidApplication_GeneratedInjector,
+      CovidApplication.WorkerEntryPoint {
   }
 
   /**

@@ -76,6 +76,7 @@ import org.evlazo.WHOA.core.usecases.GetLanguages;
 import org.evlazo.WHOA.core.usecases.GetLanguagesApiCode;
 import org.evlazo.WHOA.core.usecases.GetLanguagesCodes;
 import org.evlazo.WHOA.core.usecases.GetLiteratureCategories;
+import org.evlazo.WHOA.core.usecases.GetNewContentAvailable;
 import org.evlazo.WHOA.core.usecases.GetOnBoardingParts;
 import org.evlazo.WHOA.core.usecases.GetPPECourseProgression;
 import org.evlazo.WHOA.core.usecases.GetQuestionsForCategory;
@@ -468,6 +469,15 @@ public final class DaggerCovidApplication_HiltComponents_ApplicationC extends Co
      */
     @Override
     public void injectAlarmReceiver(AlarmReceiver arg0) {
+    }
+
+    /**
+     * A new use case over a new repository and remote data source on each call, as the activity
+     * components build them.
+     */
+    @Override
+    public GetNewContentAvailable getNewContentAvailable() {
+        return new GetNewContentAvailable(new CategoriesRepository(new WHOARemoteDataSourceImpl(getWhoRemoteService(), getCovidPref(), new CategoryUpdatedCountMapper(), getSearchResponseMapper(), new NewsResponseMapper(), new FAQResponseMapper(), new CategoryFaqResponseMapper(), getFaqDetailResponseMapper(), new HelpfulnessMapper(), new FaqQuestionMapper(), new VerifyAccountMapper(), new VerifyCodeMapper(), new ARCertificationMapper(), new CertificationMapper(), new ToolBoxMapper(), new GuidanceMapper(), new CourseMapper(), new WHOACourseMapper(), new ScenarioDetailMapper())));
     }
 
     /**

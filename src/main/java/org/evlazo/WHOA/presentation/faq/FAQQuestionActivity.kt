@@ -18,13 +18,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.evlazo.WHOA.R
-import org.evlazo.WHOA.base.BaseActivity
 import org.evlazo.WHOA.core.domain.DataState
 import org.evlazo.WHOA.core.domain.SearchFaqCategoryEntity
 import org.evlazo.WHOA.utils.extensions.setApplangaText
 
 @AndroidEntryPoint
-class FAQQuestionActivity : BaseActivity() {
+class FAQQuestionActivity : Hilt_FAQQuestionActivity() {
 
     companion object {
         fun newInstance(context: Context): Intent {

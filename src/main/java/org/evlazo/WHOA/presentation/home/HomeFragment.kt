@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.applanga.android.Applanga
 import com.getkeepsafe.taptargetview.TapTarget
@@ -26,7 +25,7 @@ import org.evlazo.WHOA.utils.AnalyticsManager
 import org.evlazo.WHOA.utils.extensions.setShowSideItems
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), HomePagerListener {
+class HomeFragment : Hilt_HomeFragment(), HomePagerListener {
     private val viewModel: HomeViewModel by viewModels()
     private val adapter = HomePagerAdapter(this)
 

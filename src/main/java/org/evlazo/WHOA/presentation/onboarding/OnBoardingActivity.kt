@@ -16,7 +16,7 @@ import org.evlazo.WHOA.R
 import org.evlazo.WHOA.presentation.home.HomeActivity
 
 @AndroidEntryPoint
-class OnBoardingActivity: DataBindingBaseActivity() {
+class OnBoardingActivity: Hilt_OnBoardingActivity() {
     private val onBoardingAdapter: OnBoardingAdapter = OnBoardingAdapter()
 
     private val viewModel: OnBoardingViewModel by viewModels()

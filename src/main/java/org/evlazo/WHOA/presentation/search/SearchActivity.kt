@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.applanga.android.Applanga
@@ -28,7 +27,7 @@ import org.evlazo.WHOA.utils.extensions.onAction
 import org.evlazo.WHOA.utils.extensions.setApplangaText
 
 @AndroidEntryPoint
-class SearchActivity : AppCompatActivity() {
+class SearchActivity : Hilt_SearchActivity() {
 
     private val viewModel by viewModels<SearchViewModel>()
 

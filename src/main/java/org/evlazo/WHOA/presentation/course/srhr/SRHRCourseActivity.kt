@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.applanga.android.Applanga
 import com.bumptech.glide.Glide
@@ -35,7 +34,7 @@ import android.content.Context
  * the close button or back.
  */
 @AndroidEntryPoint
-class SRHRCourseActivity : AppCompatActivity(), ScenarioOnClickListener {
+class SRHRCourseActivity : Hilt_SRHRCourseActivity(), ScenarioOnClickListener {
 
     companion object {
         /**

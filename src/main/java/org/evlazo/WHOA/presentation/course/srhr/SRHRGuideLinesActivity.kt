@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 
 import com.applanga.android.Applanga
@@ -27,7 +26,7 @@ import org.evlazo.WHOA.utils.Event
 import org.evlazo.WHOA.utils.extensions.getLabel
 
 @AndroidEntryPoint
-class SRHRGuideLinesActivity : AppCompatActivity(), CourseDialogListener {
+class SRHRGuideLinesActivity : Hilt_SRHRGuideLinesActivity(), CourseDialogListener {
 
     @Inject
     lateinit var searchRepository: SearchRepository

@@ -17,13 +17,12 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import dagger.hilt.android.AndroidEntryPoint
 import org.evlazo.WHOA.R
-import org.evlazo.WHOA.presentation.base.BaseActivity
 import org.evlazo.WHOA.presentation.home.HomeActivity
 import org.evlazo.WHOA.presentation.onboarding.OnBoardingActivity
 import org.evlazo.WHOA.utils.extensions.setApplangaText
 
 @AndroidEntryPoint
-class WHOAActivity : BaseActivity() {
+class WHOAActivity : Hilt_WHOAActivity() {
 
     /**
      * Request code that onActivityResult matches to recognise the result of the update flow.

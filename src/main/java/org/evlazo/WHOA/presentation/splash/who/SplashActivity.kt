@@ -15,12 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.application.CovidApplication
 import org.evlazo.WHOA.application.CovidPref
-import org.evlazo.WHOA.presentation.base.BaseActivity
 import org.evlazo.WHOA.presentation.language.LanguageActivity
 import org.evlazo.WHOA.presentation.splash.academy.WHOAActivity
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val languageViewModel by viewModels<SplashViewModel>()
 

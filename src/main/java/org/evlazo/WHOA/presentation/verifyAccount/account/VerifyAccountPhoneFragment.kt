@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.applanga.android.Applanga
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +25,7 @@ import org.evlazo.WHOA.utils.extensions.hideKeyboard
 import org.evlazo.WHOA.utils.extensions.setDisable
 
 @AndroidEntryPoint
-class VerifyAccountPhoneFragment : Fragment() {
+class VerifyAccountPhoneFragment : Hilt_VerifyAccountPhoneFragment() {
 
     private val viewModel: VerifyAccountViewModel by viewModels()
 

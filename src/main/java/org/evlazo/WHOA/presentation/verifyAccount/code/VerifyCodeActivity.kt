@@ -28,7 +28,7 @@ import org.evlazo.WHOA.utils.extensions.onAction
 import org.evlazo.WHOA.utils.extensions.setApplangaText
 
 @AndroidEntryPoint
-class VerifyCodeActivity : BaseActivity() {
+class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
 
     private val viewModel by viewModels<VerifyCodeViewModel>()
     private lateinit var userKey: String
