@@ -33,15 +33,15 @@ class DeepLinkActivity : BaseActivity() {
                     val url = data.link.toString()
                     if (url.contains("tag")) {
                         // Takes the text after the last '=' as the tag id, so "...?tag=12" gives
-                        // 12. A non-numeric tail makes toInt() throw.
-                        val tagId = url.split("=").last().toInt()
-                        val intent = FaqDetailActivity.newInstance(this, tagId)
-                        startActivity(intent)
+                        // 12. A non-numeric tail opens nothing.
+                        url.split("=").last().toIntOrNull()?.let { tagId ->
+                            startActivity(FaqDetailActivity.newInstance(this, tagId))
+                        }
                     } else {
                         if (url.contains("arPPE")) {
                             startActivity(Intent(this, ARCourseActivity::class.java))
                         } else {
-                            WebActivity.newInstance(this, url)
+                            startActivity(WebActivity.newInstance(this, url))
                         }
                     }
                     // Finishes only when link data was resolved. With null data the splash layout

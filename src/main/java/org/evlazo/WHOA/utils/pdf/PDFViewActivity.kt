@@ -92,7 +92,9 @@ class PDFViewActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteList
 
     override fun onPageChanged(page: Int, pageCount: Int) {}
 
-    override fun onPageError(page: Int, t: Throwable?) {}
+    override fun onPageError(page: Int, t: Throwable?) {
+        onPdfError()
+    }
 
     override fun onDownloadStart() {
         statusListener?.onDownloadStart()
