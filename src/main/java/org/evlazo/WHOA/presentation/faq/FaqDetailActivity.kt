@@ -136,7 +136,7 @@ class FaqDetailActivity : Hilt_FaqDetailActivity() {
     private fun sendHelpfulness(isHelpful: Boolean) {
         // faqDetail is assigned only when a detail loads successfully, so a tap before that throws
         // on the uninitialized lateinit.
-        viewModel.sendHelpfulness(isHelpful = isHelpful, idFaq = faqDetail.id)
+        viewModel.sendHelpfulness(isHelpful = isHelpful, id = faqDetail.id)
     }
 
     private fun displayAnswer(data: FaqDetailEntity) {

@@ -71,7 +71,7 @@ class SearchRecyclerAdapter(val listener: SearchListener) :
             viewType == SearchType.TYPE_EVENT.index -> {
                 EventViewHolder(
                     LayoutInflater.from(parent.context)
-                        .inflate(0, parent, false)
+                        .inflate(R.layout.search_list_item, parent, false)
                 )
             }
             viewType == SearchType.TYPE_FAQ.index -> {

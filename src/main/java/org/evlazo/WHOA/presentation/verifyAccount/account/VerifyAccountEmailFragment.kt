@@ -92,9 +92,9 @@ class VerifyAccountEmailFragment : Hilt_VerifyAccountEmailFragment() {
         val verifiedFrom = arguments?.getSerializable(VerifyAccountActivity.IS_FROM) as VerifyAccountActivity.VerifiedFrom
         startActivity(
                 VerifyCodeActivity.newInstance(requireContext(),
-                    code = verificationCode,
-                    email = userInformation,
-                    isFrom = verifiedFrom)
+                    hashKey = verificationCode,
+                    userEmail = userInformation,
+                    verifiedFrom = verifiedFrom)
         )
     }
 
@@ -115,7 +115,7 @@ class VerifyAccountEmailFragment : Hilt_VerifyAccountEmailFragment() {
                 displaySnackbarMessage(R.string.not_valid_name)
             }
             else -> {
-                viewModel.signUpUser(userEmail = userEmail, userName = userName)
+                viewModel.signUpUser(email = userEmail, name = userName)
                 // The button stays disabled until the state reports Success or Error, which blocks
                 // repeated submits.
                 requireView().verify_account_email_bt_confirm.setDisable(true)

@@ -56,7 +56,7 @@ class VerifyAccountViewModel (
             }
         }
 
-    fun loadUser() {
+    fun getUser() {
         viewModelScope.launch {
             getUser
                 .getUser()
