@@ -18,8 +18,8 @@ class GetSearchFaqs @Inject constructor(private val repository: SearchRepository
     suspend fun searchFaqs(
         query: String,
         categoryNumber: String
-    ): Flow<DataState<SearchEntity?>> {
-        return flow<DataState<SearchEntity?>>{
+    ): Flow<DataState<SearchEntity>> {
+        return flow<DataState<SearchEntity>>{
             emit(DataState.Loading)
             val entity = repository.searchFaq(query, categoryNumber)
             val faqs: List<SearchFaqCategoryEntity> =

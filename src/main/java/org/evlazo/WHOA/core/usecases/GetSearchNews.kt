@@ -10,9 +10,9 @@ import org.evlazo.WHOA.core.domain.SearchEntity
 import javax.inject.Inject
 
 class GetSearchNews @Inject constructor(private val repository: SearchRepository) {
-    suspend fun searchNews(query: String, pagePosition: String): Flow<DataState<SearchEntity?>> {
+    suspend fun searchNews(query: String, pagePosition: String): Flow<DataState<SearchEntity>> {
         // flowOn(IO) moves the repository call off the collector's dispatcher.
-        return flow<DataState<SearchEntity?>>{
+        return flow<DataState<SearchEntity>>{
             emit(DataState.Loading)
             val newsEntity = repository.searchNews(query, pagePosition)
             // An empty page is reported as Error rather than an empty Success, so collectors see
