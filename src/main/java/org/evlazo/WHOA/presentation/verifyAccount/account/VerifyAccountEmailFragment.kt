@@ -67,6 +67,7 @@ class VerifyAccountEmailFragment : Hilt_VerifyAccountEmailFragment() {
                 is DataState.Success<UserInformation> -> {
                     displayUserInformation(dataState.data)
                 }
+                else -> {}
             }
         })
 

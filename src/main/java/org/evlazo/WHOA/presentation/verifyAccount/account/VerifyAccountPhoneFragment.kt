@@ -62,6 +62,7 @@ class VerifyAccountPhoneFragment : Fragment() {
                 is DataState.Success -> {
                     displayUserInformation(state.data)
                 }
+                else -> {}
             }
         })
         setUpListeners()

@@ -57,12 +57,14 @@ class VerifyCodeActivity : BaseActivity() {
                 when (it) {
                     is DataState.Success -> codeValidated(userKey)
                     is DataState.Error -> displayError(it.exception.message ?: "Nothing to display")
+                    else -> {}
                 }
             }
             stateResend.observe(this@VerifyCodeActivity) {
                 when (it) {
                     is DataState.Success -> resendDone()
                     is DataState.Error -> displayError(it.exception.message ?: "Nothing to display")
+                    else -> {}
                 }
             }
         }
