@@ -61,6 +61,7 @@ class VerifyAccountPhoneFragment : Hilt_VerifyAccountPhoneFragment() {
                 is DataState.Success -> {
                     displayUserInformation(state.data)
                 }
+                else -> {}
             }
         })
         setUpListeners()
