@@ -76,25 +76,25 @@ class LiteratureFragment : Hilt_LiteratureFragment(), LiteratureListener {
     }
 
     /**
-     * These three position tables must stay aligned. Rows 1–5 map to one fixed category each, and
-     * any other row throws.
+     * These three position tables must stay aligned with LiteratureRepository's order. Rows 1–5 map
+     * to one fixed category each, and any other row throws.
      */
     private fun getBookmarkIdentifier(position: Int): String =
         when (position) {
             1 -> {
-                BookmarkIdentifier.THERAPY.name
+                BookmarkIdentifier.THERAPY.getName()
             }
             2 -> {
-                BookmarkIdentifier.PROGNOSIS.name
+                BookmarkIdentifier.PROGNOSIS.getName()
             }
             3 -> {
-                BookmarkIdentifier.DIAGNOSIS.name
+                BookmarkIdentifier.PREDICTION.getName()
             }
             4 -> {
-                BookmarkIdentifier.PREDICTION.name
+                BookmarkIdentifier.DIAGNOSIS.getName()
             }
             5 -> {
-                BookmarkIdentifier.ETIOLOGY.name
+                BookmarkIdentifier.ETIOLOGY.getName()
             }
             else -> {
                 throw IllegalArgumentException()
@@ -105,8 +105,8 @@ class LiteratureFragment : Hilt_LiteratureFragment(), LiteratureListener {
     private fun getSubCategoryId(position: Int) = when (position) {
         1 -> R.string.literature_therapy
         2 -> R.string.literature_prognosis
-        3 -> R.string.literature_diagnosis
-        4 -> R.string.literature_prediction
+        3 -> R.string.literature_prediction
+        4 -> R.string.literature_diagnosis
         5 -> R.string.literature_etiology
         else -> throw IllegalArgumentException()
     }
@@ -115,8 +115,8 @@ class LiteratureFragment : Hilt_LiteratureFragment(), LiteratureListener {
         val event = when (position) {
             1 -> "Therapy_Clicked"
             2 -> "Prognosis_Clicked"
-            3 -> "Diagnosis_Clicked"
-            4 -> "Prediction_Clicked"
+            3 -> "Prediction_Clicked"
+            4 -> "Diagnosis_Clicked"
             5 -> "Etiology_Clicked"
             else -> {
                 throw IllegalStateException("Unexpected value: $position")

@@ -60,13 +60,12 @@ class ProfileViewModel(
      * Returns -1 when getLanguageData has not run or gave no codes. It also returns -1 (from
      * indexOf) when the saved preference is not in the list.
      */
-    fun getLanguageCodePosition(): Int {
-        return if (!_languageCodes.value.isNullOrEmpty()) {
+    val languageCodePosition: Int
+        get() = if (!_languageCodes.value.isNullOrEmpty()) {
             _languageCodes.value!!.indexOf(getAppLanguagePreference())
         } else {
             -1
         }
-    }
 
     /**
      * The same position indexes both the code list and the API code list, so the two must stay in
@@ -85,24 +84,22 @@ class ProfileViewModel(
         saveCountryCode(countryCode)
     }
 
-    fun getCountries(): List<CountryLanguage> {
-        return getCountriesWithLanguage()
-    }
+    val countries: List<CountryLanguage>
+        get() = getCountriesWithLanguage()
 
-    fun getUserLocaleCountryISO(): String {
-        return getUserLocaleCountry()
-    }
+    val userLocaleCountryISO: String
+        get() = getUserLocaleCountry()
 
     fun resetUserInfo() {
         resetUserProfileInfo()
     }
 
-    fun getUserPhoneOrEmail(): String = getPhoneOrEmail()
-    fun getUserName(): String = getName()
-    fun getUserKey(): String = getKey()
-    fun getUserAvatar(): String = getAvatar()
+    val userPhoneOrEmail: String get() = getPhoneOrEmail()
+    val userName: String get() = getName()
+    val userKey: String get() = getKey()
+    val userAvatar: String get() = getAvatar()
 
-    fun isManualLocationPreference(): Boolean = isManualLocationPref()
+    val isManualLocationPreference: Boolean get() = isManualLocationPref()
 
     fun setPreferenceLocationManual() = setLocationManualPref()
 

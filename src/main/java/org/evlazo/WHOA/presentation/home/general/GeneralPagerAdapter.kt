@@ -59,8 +59,8 @@ class GeneralPagerAdapter(val listener: GeneralPagerListener) : RecyclerView.Ada
             itemView.findViewById<TextView>(R.id.firstLineTextView).setApplangaText(item.title)
             itemView.findViewById<TextView>(R.id.secondLineTextView).setApplangaText(item.subtitle)
             itemView.findViewById<TextView>(R.id.descriptionTextView).setApplangaText(item.description)
-            itemView.findViewById<TextView>(R.id.firstLineTextView).setTextSize(item.titleSize)
-            itemView.findViewById<TextView>(R.id.secondLineTextView).setTextSize(item.subtitleSize)
+            itemView.findViewById<TextView>(R.id.firstLineTextView).setTextSize(item.titleSize.toFloat())
+            itemView.findViewById<TextView>(R.id.secondLineTextView).setTextSize(item.subtitleSize.toFloat())
             itemView.findViewById<TextView>(R.id.firstLineTextView).setTextColor(ContextCompat.getColor(itemView.context, item.textColor))
             itemView.findViewById<TextView>(R.id.secondLineTextView).setTextColor(ContextCompat.getColor(itemView.context, item.textColor))
 
