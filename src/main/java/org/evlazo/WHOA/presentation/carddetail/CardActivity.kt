@@ -137,7 +137,7 @@ class CardActivity : Hilt_CardActivity(), CardOnClickListener {
                 // filter buttons, empties the list, refetches for the new category and logs the
                 // view.
                 override fun onPageSelected(pos: Int) {
-                    viewModel.setLearningCenterDone(false)
+                    viewModel.isLearningCenterDone = false
                     when (pos) {
                         GUIDANCE_POSITION -> {
                             selectedCategory = CardCategory.GUIDANCE
@@ -455,7 +455,7 @@ class CardActivity : Hilt_CardActivity(), CardOnClickListener {
         logFireBaseEvent(resourceCategory, true)
     }
 
-    override fun onBookmarkClick(card: BookmarkableCardItem, clickedButtonType: String?) {
+    override fun onBookmarkClick(card: BookmarkableCardItem, clickedButtonType: String) {
         // The primary id is "<identifier name>.<card id>". Every card that is not a ToolBoxItem,
         // course cards included, gets the GUIDANCE prefix.
         val bookmarkIdentifier = if (card is ToolBoxItem) {

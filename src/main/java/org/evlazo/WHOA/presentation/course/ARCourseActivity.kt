@@ -67,6 +67,7 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
                     )
                 }
                 is DataState.Error -> displaySnackbarMessage(R.string.error)
+                else -> {}
             }
         })
 
@@ -204,7 +205,7 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
         runOnUiThread {
             val intent = UnityActivity.newInstance(
                 this.applicationContext,
-                viewModel.languagePreference
+                viewModel.getLanguagePreference()
             )
             startActivityForResult(intent, RESULT_UNITY)
         }
@@ -296,9 +297,9 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
     private fun whichDialogShouldWeShowToTheUser() {
         if (viewModel.isUserValidated()) {
             if (viewModel.hasUserAlreadyRequestedHisCertificate()) {
-                viewModel.getUserCertificate()
+                viewModel.fetchUserCertificate()
             } else {
-                viewModel.getUserInformation()
+                viewModel.fetchUserInformation()
             }
         } else {
             displayConfirmAccountDialog()

@@ -109,8 +109,8 @@ class SRHRIntroActivity : Hilt_SRHRIntroActivity(), CourseDialogListener, Discla
         CourseCertificateFormDialog(
             context = this,
             listener = this,
-            userName = name,
-            userContact = contact,
+            name = name,
+            contact = contact,
             courseName = Applanga.getStringNoDefaultValue(this, R.string.srhr_course_name)
         ).show()
     }
