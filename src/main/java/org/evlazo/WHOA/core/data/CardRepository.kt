@@ -25,9 +25,9 @@ class CardRepository @Inject constructor(
     }
 
     private fun isGuidanceBookmarked(id: String): Boolean {
-        // For example, id "42" gives "GUIDANCE.42". This must match the key used when bookmarks
+        // For example, id "42" gives "guidance.42". This must match the key used when bookmarks
         // are saved.
-        val primaryId = BookmarkIdentifier.GUIDANCE.name + "." + id
+        val primaryId = BookmarkIdentifier.GUIDANCE.getName() + "." + id
         // Each result costs one database lookup, so a page of n items runs n queries.
         val bookmark = appDataBase.bookmarkDao().findByPrimaryId(primaryId)
         return bookmark != null
@@ -42,7 +42,7 @@ class CardRepository @Inject constructor(
     }
 
     private fun isToolboxBookmarked(id: String): Boolean {
-        val primaryId = BookmarkIdentifier.TOOLBOX.name + "." + id
+        val primaryId = BookmarkIdentifier.TOOLBOX.getName() + "." + id
         val bookmark = appDataBase.bookmarkDao().findByPrimaryId(primaryId)
         return bookmark != null
     }

@@ -14,7 +14,7 @@ class GetGuidanceCards @Inject constructor(
     private val repository: CardRepository
 ) {
     /**
-     * Grows with every non-empty page this instance fetches, and nothing here clears it.
+     * Grows with every non-empty page this instance fetches; a request for page "1" starts it anew.
      */
     private val previousDataList = ArrayList<GuidanceItem>()
 
@@ -31,10 +31,11 @@ class GetGuidanceCards @Inject constructor(
             emit(DataState.Error(Exception("Data must not be empty")))
             return@flow
         }
+        if (pageNumber == "1") previousDataList.clear()
         previousDataList.addAll(data.results)
-        // The emitted result carries every page fetched so far, in fetch order, not just this
-        // page.
-        data.results = previousDataList
+        // The emitted result carries a copy of every page fetched so far, in fetch order, not
+        // just this page.
+        data.results = ArrayList(previousDataList)
 
         emit(DataState.Success(data))
     }.flowOn(Dispatchers.IO)

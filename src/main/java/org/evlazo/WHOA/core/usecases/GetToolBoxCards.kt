@@ -18,7 +18,7 @@ class GetToolBoxCards @Inject constructor(
     private val repository: CardRepository
 ) {
     /**
-     * Grows with every non-empty result for this instance's lifetime; nothing here clears it.
+     * Grows with every non-empty result; a request for page "1" starts it anew.
      */
     private val previousDataList = ArrayList<ToolBoxItem>()
 
@@ -29,10 +29,11 @@ class GetToolBoxCards @Inject constructor(
         if (loadedData.results.isEmpty())
             emit(DataState.Error(Exception("Data must not be empty")))
         else {
+            if (phoneNumber == "1") previousDataList.clear()
             previousDataList.addAll(loadedData.results)
-            // Emitted results are the whole accumulated list, e.g. calls returning 10 then 5 items
-            // yield 15.
-            loadedData.results = previousDataList
+            // Emitted results are a copy of the whole accumulated list, e.g. calls returning 10
+            // then 5 items yield 15.
+            loadedData.results = ArrayList(previousDataList)
             emit(DataState.Success(loadedData))
         }
 
