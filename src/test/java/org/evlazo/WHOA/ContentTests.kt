@@ -12,6 +12,7 @@ import org.evlazo.WHOA.presentation.carddetail.CardActivity
 import org.robolectric.Robolectric
 import org.evlazo.WHOA.database.AppDatabase
 import org.evlazo.WHOA.database.bookmark.BookmarkDao
+import org.evlazo.WHOA.database.bookmark.BookmarkEntity
 import org.evlazo.WHOA.http.retrofit.APIClient
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
@@ -35,6 +36,14 @@ object ContentTests {
     /** Runs [block] off the main thread, as Room requires, and returns its result. */
     fun <T> io(block: BookmarkDao.() -> T): T = Executors.newSingleThreadExecutor()
         .submit<T> { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).bookmarkDao().block() }.get()
+
+    /** Stores a bookmark of guidance 101 as saved before the server's last update of it. */
+    fun storeOutdatedBookmark() = io {
+        insert(BookmarkEntity().apply {
+            primaryId = "guidance.101"; id = "101"; title = "Old title"; updatedAt = "2020-01-01"; externalLink = "old link"
+            resourceCategory = R.string.card_name; resourceSubCategory = R.string.card_guidance
+        })
+    }
 
     /** The card detail screen as a home card opens it: category [id] with the page counts the home screen passes. */
     fun openCard(id: Int, guidances: Int = 0, courses: Int = 0, toolboxes: Int = 0): CardActivity =

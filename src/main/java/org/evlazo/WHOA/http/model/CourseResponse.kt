@@ -27,7 +27,7 @@ data class CourseResponse(
         val title: String,
         val description: String,
         val image: String,
-        val file: String,
+        val file: String?,
         @SerializedName("external_link")
         val externalLink: String
     )

@@ -48,6 +48,13 @@ class CardActivityTest {
     }
 
     @Test
+    fun aCourseWhoseModuleIsALinkAloneIsListed() {
+        val activity = openCard(9)
+        activity.view<ViewPager>(R.id.cardViewPager).currentItem = CardActivity.LEARNING_POSITION
+        assertEquals(listOf("Logistics course"), activity.titles(1))
+    }
+
+    @Test
     fun regionFilterAsksForGlobalOrTheStoredCountry() {
         CovidPref(RuntimeEnvironment.getApplication()).countryCode = "CH"
         val activity = openCard(1)

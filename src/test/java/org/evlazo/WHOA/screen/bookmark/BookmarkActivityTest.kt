@@ -9,11 +9,11 @@ import org.evlazo.WHOA.ContentTests.fresh
 import org.evlazo.WHOA.ContentTests.io
 import org.evlazo.WHOA.ContentTests.openCard
 import org.evlazo.WHOA.ContentTests.rows
+import org.evlazo.WHOA.ContentTests.storeOutdatedBookmark
 import org.evlazo.WHOA.ContentTests.text
 import org.evlazo.WHOA.DeviceToast
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.ScreenTests.waitUntil
-import org.evlazo.WHOA.database.bookmark.BookmarkEntity
 import org.evlazo.WHOA.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,12 +60,7 @@ class BookmarkActivityTest {
 
     @Test
     fun refreshBringsTheServersNewerDataIntoAStoredBookmark() {
-        io {
-            insert(BookmarkEntity().apply {
-                primaryId = "guidance.101"; id = "101"; title = "Old title"; updatedAt = "2020-01-01"; externalLink = "old link"
-                resourceCategory = R.string.card_name; resourceSubCategory = R.string.card_guidance
-            })
-        }
+        storeOutdatedBookmark()
         val library = library()
         assertEquals(listOf("Old title"), library.titles())
         library.view<View>(R.id.refreshImageView).performClick()
