@@ -262,7 +262,7 @@ class CardDetailAdapter(val listener: CardOnClickListener) :
             date?.let {
                 itemView.tv_publication_date.setApplangaText(
                     R.string.publication_date,
-                    it
+                    suffix = it
                 )
             }
 
@@ -359,7 +359,7 @@ class CardDetailAdapter(val listener: CardOnClickListener) :
             date?.let {
                 itemView.tv_publication_date.setApplangaText(
                     R.string.publication_date,
-                    it
+                    suffix = it
                 )
             }
 

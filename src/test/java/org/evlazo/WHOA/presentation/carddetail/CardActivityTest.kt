@@ -34,6 +34,7 @@ class CardActivityTest {
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.VISIBLE), badges.map { it.visibility })
         assertEquals(listOf("2", "1"), listOf(badges[0], badges[2]).map { (it as android.widget.TextView).text.toString() })
         assertEquals(listOf("Clinical care of severe respiratory illness", "Home care for patients with mild symptoms"), activity.titles(2))
+        assertEquals("Published: 20/02/2021", activity.cards(2)[0].text(R.id.tv_publication_date))
         pager.currentItem = CardActivity.TOOLBOX_POSITION
         assertEquals(listOf("Oxygen needs calculator"), activity.titles(1))
         pager.currentItem = CardActivity.LEARNING_POSITION

@@ -14,6 +14,7 @@ import org.evlazo.WHOA.ContentTests.text
 import org.evlazo.WHOA.DeviceToast
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.ScreenTests.waitUntil
+import org.evlazo.WHOA.started
 import org.evlazo.WHOA.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,6 +52,8 @@ class BookmarkActivityTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), firstCardButtons())
         val library = library()
         assertEquals(listOf("Clinical care of severe respiratory illness"), library.titles())
+        library.view<RecyclerView>(R.id.bookmarkRecyclerView).rows()[0].find<View>(R.id.parentLinearLayout).performClick()
+        assertEquals(true, library.started()!!.dataString!!.endsWith("/files/101.pdf"))
 
         library.view<RecyclerView>(R.id.bookmarkRecyclerView).rows()[0].find<View>(R.id.removeBookmarkLinearLayout).performClick()
         waitUntil { io { findByPrimaryId("guidance.101") } == null }

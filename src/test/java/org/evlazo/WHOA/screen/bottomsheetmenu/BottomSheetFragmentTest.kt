@@ -8,7 +8,9 @@ import java.io.File
 import org.evlazo.WHOA.ContentTests.cards
 import org.evlazo.WHOA.ContentTests.find
 import org.evlazo.WHOA.ContentTests.fresh
+import org.evlazo.WHOA.ContentTests.io
 import org.evlazo.WHOA.ContentTests.openCard
+import org.evlazo.WHOA.ContentTests.storeOutdatedBookmark
 import org.evlazo.WHOA.DeviceToast
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.ScreenTests.idle
@@ -47,6 +49,13 @@ class BottomSheetFragmentTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("application/pdf", send.type)
         assertEquals(open.data, send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun removeOnABookmarkedCardDeletesTheBookmark() {
+        storeOutdatedBookmark()
+        openCard(1).cards(2)[0].find<View>(R.id.removeBookmarkLinearLayout).performClick()
+        waitUntil { io { findByPrimaryId("guidance.101") } == null }
     }
 
     @Test
