@@ -324,7 +324,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AdapterView.OnItemSelectedListen
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     l: Long
                 ) {

@@ -65,7 +65,7 @@ class NewsReportAdapter : RecyclerView.Adapter<NewsReportAdapter.BaseViewHolder<
 
     }
 
-    abstract class BaseViewHolder<T : Any?>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(item: T)
     }
 

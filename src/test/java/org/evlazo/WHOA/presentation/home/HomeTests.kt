@@ -1,0 +1,43 @@
+package org.evlazo.WHOA.presentation.home
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.evlazo.WHOA.R
+import org.evlazo.WHOA.ScreenTests.idle
+import org.evlazo.WHOA.application.CovidPref
+import org.evlazo.WHOA.view
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+
+/** Shared steps of the home tests (issue 8). */
+object HomeTests {
+    val app get() = RuntimeEnvironment.getApplication()
+    val pref get() = CovidPref(app)
+
+    /** Home as its callers start it, after the stub server and the country the splash stores. */
+    fun home(intent: Intent = Intent(app, HomeActivity::class.java), country: String = "DE"): HomeActivity {
+        StubServer.start()
+        pref.countryCode = country
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    fun HomeActivity.shown(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
+
+    /** Taps the bottom-navigation item [id] and returns the fragment it shows. */
+    fun HomeActivity.tab(id: Int): Fragment {
+        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = id
+        idle()
+        return shown()
+    }
+
+    /** Taps the row at [position], laid out first. */
+    fun RecyclerView.tap(position: Int) {
+        scrollToPosition(position)
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+}
