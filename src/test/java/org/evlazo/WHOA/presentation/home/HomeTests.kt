@@ -1,6 +1,8 @@
 package org.evlazo.WHOA.presentation.home
 
 import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,11 +35,11 @@ object HomeTests {
         return shown()
     }
 
-    /** Taps the row at [position], laid out first. */
-    fun RecyclerView.tap(position: Int) {
+    /** The row at [position], laid out. */
+    fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
-        measure(0, 0)
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
