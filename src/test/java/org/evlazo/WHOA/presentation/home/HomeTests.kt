@@ -12,6 +12,10 @@ import org.evlazo.WHOA.application.CovidPref
 import org.evlazo.WHOA.view
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.evlazo.WHOA.http.retrofit.APIClient
+import android.os.Handler
+import android.os.Looper
+import retrofit2.Retrofit
 import stubserver.StubServer
 
 /** Shared steps of the home tests (issue 8). */
@@ -22,6 +26,10 @@ object HomeTests {
     /** Home as its callers start it, after the stub server and the country the splash stores. */
     fun home(intent: Intent = Intent(app, HomeActivity::class.java), country: String = "DE"): HomeActivity {
         StubServer.start()
+        APIClient.get()
+        val retrofit = APIClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
+        val main = Handler(Looper.getMainLooper())
+        retrofit.set(null, (retrofit.get(null) as Retrofit).newBuilder().callbackExecutor { main.post(it) }.build())
         pref.countryCode = country
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idle() }
     }
