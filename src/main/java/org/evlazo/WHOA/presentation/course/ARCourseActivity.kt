@@ -204,7 +204,7 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
         runOnUiThread {
             val intent = UnityActivity.newInstance(
                 this.applicationContext,
-                viewModel.languagePreference
+                viewModel.getLanguagePreference()
             )
             startActivityForResult(intent, RESULT_UNITY)
         }
@@ -296,9 +296,9 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
     private fun whichDialogShouldWeShowToTheUser() {
         if (viewModel.isUserValidated()) {
             if (viewModel.hasUserAlreadyRequestedHisCertificate()) {
-                viewModel.getUserCertificate()
+                viewModel.fetchUserCertificate()
             } else {
-                viewModel.getUserInformation()
+                viewModel.fetchUserInformation()
             }
         } else {
             displayConfirmAccountDialog()

@@ -51,13 +51,13 @@ class ARTrainingViewModel(
 
     private val _progressionPPECourse =
         MutableLiveData<ARTrainingState>()
-    private val _userInformation = MutableLiveData<DataState<UserInformation?>>()
+    private val _userInformation = MutableLiveData<DataState<UserInformation>>()
     private val _userCertificate = MutableLiveData<CertificateResponse?>()
 
     val progressionPPECourse: LiveData<ARTrainingState>
         get() = _progressionPPECourse
 
-    val userInformation: LiveData<DataState<UserInformation?>>
+    val userInformation: LiveData<DataState<UserInformation>>
         get() = _userInformation
 
     val userCertificate: LiveData<CertificateResponse?>

@@ -166,7 +166,7 @@ class SRHRCourseActivity : AppCompatActivity(), ScenarioOnClickListener {
      * scenario counts as complete only when progression exceeds numberOfQuestions. For example,
      * with 5 questions a stored 5 is incomplete and 6 is complete. An empty list returns true.
      */
-    private fun checkCompleted(scenarios: MutableList<Scenario>): Boolean {
+    private fun checkCompleted(scenarios: List<Scenario>): Boolean {
         scenarios.forEach {
             if (courseRepository.getSRHRCourseScenarioProgression(it.index - 1) <= it.numberOfQuestions) {
                 return false
@@ -188,9 +188,9 @@ class SRHRCourseActivity : AppCompatActivity(), ScenarioOnClickListener {
         // No behavior needed.
     }
 
-    private fun displayScenarios(scenarios: MutableList<Scenario>) {
+    private fun displayScenarios(scenarios: List<Scenario>) {
         hideLoading()
-        scenarioAdapter.items = scenarios
+        scenarioAdapter.setItems(scenarios)
     }
 
     private fun showLoading() {

@@ -39,6 +39,10 @@ class SRHRIntroActivity : Hilt_SRHRIntroActivity(), CourseDialogListener, Discla
 
         setContentView(R.layout.activity_srhr_intro)
         setUpListeners()
+        // The disclaimer comes first until the user agrees; backing out of it leaves the course.
+        if (!viewModel.getAgreementToDisclaimer()) {
+            SRHRDisclaimerDialog(this, this).show()
+        }
 
         viewModel.progressionSRHRCourse.observe(this) {
             when (it.progressionSRHRCourse) {
@@ -109,8 +113,8 @@ class SRHRIntroActivity : Hilt_SRHRIntroActivity(), CourseDialogListener, Discla
         CourseCertificateFormDialog(
             context = this,
             listener = this,
-            userName = name,
-            userContact = contact,
+            name = name,
+            contact = contact,
             courseName = Applanga.getStringNoDefaultValue(this, R.string.srhr_course_name)
         ).show()
     }

@@ -159,8 +159,8 @@ class UnityActivity : OverrideUnityActivity()  {
         // Responses "a" (answer "a"), "b" (answer "c") and "NULL" give one correct qid, one
         // incorrect qid and one skipped attempt. Because of the skip, both lists together can be
         // shorter than attempts.
-        val correctAnswers = filterAnswer(postAssessment.attempts, isRightAnswer = true).map { it.qid }
-        val incorrectAnswers = filterAnswer(postAssessment.attempts, isRightAnswer = false).map { it.qid }
+        val correctAnswers = filterAnswer(postAssessment.attempts, isRightAnswer = true).map { it.qID }
+        val incorrectAnswers = filterAnswer(postAssessment.attempts, isRightAnswer = false).map { it.qID }
 
         AnalyticsManager.logEvent(
             Event.ArPPEPostAssessment,
@@ -179,8 +179,8 @@ class UnityActivity : OverrideUnityActivity()  {
      * This event carries the same fields as the post assessment event, except retries.
      */
     private fun logPreAssessment(preAssessment: ARPreAssessment.PreAssessment) {
-        val correctAnswers = filterAnswer(preAssessment.attempts, isRightAnswer = true).map { it.qid }
-        val incorrectAnswers = filterAnswer(preAssessment.attempts, isRightAnswer = false).map { it.qid }
+        val correctAnswers = filterAnswer(preAssessment.attempts, isRightAnswer = true).map { it.qID }
+        val incorrectAnswers = filterAnswer(preAssessment.attempts, isRightAnswer = false).map { it.qID }
 
         AnalyticsManager.logEvent(
             Event.ArPPEPreAssessment,

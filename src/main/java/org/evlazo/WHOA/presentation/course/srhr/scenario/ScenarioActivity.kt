@@ -263,7 +263,7 @@ class ScenarioActivity : Hilt_ScenarioActivity() {
 
             // Learner lines use the avatar matching the gender stored in the repository.
             if (questionItem.isLearner && srhrCourse != null) {
-                val male: Boolean = courseRepository.genderMaleForSRHRCourse
+                val male: Boolean = courseRepository.getGenderMaleForSRHRCourse()
                 val imageUrl: String = if (male)
                     srhrCourse!!.avatars.male
                 else
@@ -388,7 +388,7 @@ class ScenarioActivity : Hilt_ScenarioActivity() {
 
             // The answer avatar is the learner's, chosen by the same gender setting as the learner
             // lines.
-            val imageUrl : String = if (courseRepository.genderMaleForSRHRCourse)
+            val imageUrl : String = if (courseRepository.getGenderMaleForSRHRCourse())
                 srhrCourse!!.avatars.male
             else
                 srhrCourse!!.avatars.female

@@ -1,0 +1,9 @@
+package org.evlazo.WHOA.presentation.course.srhr
+
+/**
+ * Answers of SRHRDisclaimerDialog: agree, or back to leave the course.
+ */
+interface DisclaimerDialogListener {
+    fun onAgreeToDisclaimer()
+    fun onBackToCancel()
+}
