@@ -67,6 +67,7 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
                     )
                 }
                 is DataState.Error -> displaySnackbarMessage(R.string.error)
+                is DataState.Loading -> { /* NOOP */ }
             }
         })
 

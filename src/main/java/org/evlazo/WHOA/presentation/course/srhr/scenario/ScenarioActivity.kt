@@ -90,7 +90,7 @@ class ScenarioActivity : Hilt_ScenarioActivity() {
                     if (question.index == state.currentQuestion -1) {
                         when {
                             question.image != null -> updateHeaderImage(question.image)
-                            state.scenario!!.image != null -> updateHeaderImage(state.scenario!!.image)
+                            state.scenario!!.image != null -> updateHeaderImage(state.scenario!!.image!!)
                             else -> updateHeaderImage("")
                         }
                     }
@@ -103,7 +103,7 @@ class ScenarioActivity : Hilt_ScenarioActivity() {
 
                 when {
                     question.image != null -> updateHeaderImage(question.image)
-                    state.scenario!!.image != null -> updateHeaderImage(state.scenario!!.image)
+                    state.scenario!!.image != null -> updateHeaderImage(state.scenario!!.image!!)
                     else -> updateHeaderImage("")
                 }
             }
