@@ -1,11 +1,9 @@
-// Stand-in for the page-indicator view library's PageIndicatorView (no registry here serves it). It keeps
-// the count of pages and the selected one (count, selection: the members the app uses) and draws one dot
-// a page, the selected dot filled in a darker colour.
+// Stand-in for the PageIndicatorView library (not served by any registry): a row of dots, one per
+// page, the selected one filled. Only the members the app calls: count and selection.
 package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,8 +39,8 @@ public class PageIndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == selection ? Color.rgb(0x00, 0x5a, 0x9c) : Color.rgb(0xb0, 0xbe, 0xc5));
-            canvas.drawCircle(getWidth() / 2f + (i - (count - 1) / 2f) * radius * 3, radius, radius, paint);
+            paint.setStyle(i == selection ? Paint.Style.FILL : Paint.Style.STROKE);
+            canvas.drawCircle(radius + i * radius * 3, radius, radius - 1, paint);
         }
     }
 }

@@ -1,7 +1,7 @@
 package org.evlazo.WHOA.presentation.course.srhr
 
 /**
- * Answers of SRHRDisclaimerDialog: agree, or back to leave the course.
+ * Answers of the SRHR disclaimer dialog.
  */
 interface DisclaimerDialogListener {
     fun onAgreeToDisclaimer()

@@ -28,7 +28,7 @@ import org.evlazo.WHOA.utils.extensions.onAction
 import org.evlazo.WHOA.utils.extensions.setApplangaText
 
 @AndroidEntryPoint
-class VerifyCodeActivity : BaseActivity() {
+class VerifyCodeActivity : Hilt_VerifyCodeActivity() {
 
     private val viewModel by viewModels<VerifyCodeViewModel>()
     private lateinit var userKey: String
@@ -57,12 +57,14 @@ class VerifyCodeActivity : BaseActivity() {
                 when (it) {
                     is DataState.Success -> codeValidated(userKey)
                     is DataState.Error -> displayError(it.exception.message ?: "Nothing to display")
+                    else -> {}
                 }
             }
             stateResend.observe(this@VerifyCodeActivity) {
                 when (it) {
                     is DataState.Success -> resendDone()
                     is DataState.Error -> displayError(it.exception.message ?: "Nothing to display")
+                    else -> {}
                 }
             }
         }

@@ -8,26 +8,21 @@ import android.os.Bundle
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
-
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.presentation.course.CourseDialogListener
 
 /**
- * Asks a user whose account is not verified to verify it before a certificate can be sent.
+ * Asks an unverified user to verify the account before a certificate can be requested.
  */
 class CourseVerifyAccountDialog(
     context: Context,
     private val listener: CourseDialogListener
 ) : Dialog(context) {
 
-    init {
-        setCancelable(false)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setContentView(R.layout.dialog_verify_account_course_experience)
+        setContentView(R.layout.dialog_verify_account_course)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         findViewById<Button>(R.id.verify_account_dialog_bt_confirm).setOnClickListener {
