@@ -230,7 +230,7 @@ class WHOALocalDataSourceImpl @Inject constructor(
     }
 
     override fun getUserKey(): String {
-        return covidPref.userName
+        return covidPref.userKey
     }
 
     override fun getUserAvatar(): String {
