@@ -134,11 +134,8 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         return searchMapper.mapToDomain(resourceResponse)
     }
 
-    /**
-     * Unlike searchResource and searchFaq, this search sends no language.
-     */
     override suspend fun searchNews(query: String, pagePosition: String): SearchEntity {
-        val resourceResponse = apiService.searchNews(query, pagePosition)
+        val resourceResponse = apiService.searchNews(query, sharedPref.apiLanguage)
         return newsMapper.mapToDomain(resourceResponse)
     }
 

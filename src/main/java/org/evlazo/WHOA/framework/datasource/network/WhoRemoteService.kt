@@ -33,10 +33,7 @@ interface WhoRemoteService {
         pagePosition: String
     ): FullTextResourcesSearchResponse
 
-    /**
-     * No language parameter, unlike the other searches.
-     */
-    suspend fun searchNews(query: String, pagePosition: String): FullTextNewsSearchResponse
+    suspend fun searchNews(query: String, language: String): FullTextNewsSearchResponse
 
     /**
      * Unlike searchResource, language comes before query here. Every argument is a String, so

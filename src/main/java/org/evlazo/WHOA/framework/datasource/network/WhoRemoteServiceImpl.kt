@@ -45,9 +45,9 @@ class WhoRemoteServiceImpl(private val whoApi: WhoApi) : WhoRemoteService {
 
     override suspend fun searchNews(
         query: String,
-        pagePosition: String
+        language: String
     ): FullTextNewsSearchResponse {
-        return whoApi.getNewsSearch(query, pagePosition)
+        return whoApi.getNewsSearch(query, language)
     }
 
     override suspend fun searchFaq(
