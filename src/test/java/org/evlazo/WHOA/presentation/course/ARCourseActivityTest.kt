@@ -20,6 +20,7 @@ import org.evlazo.WHOA.presentation.course.CourseTestSupport.dialog
 import org.evlazo.WHOA.presentation.course.CourseTestSupport.pref
 import org.evlazo.WHOA.presentation.course.ar.unity.UnityActivity
 import org.evlazo.WHOA.presentation.verifyAccount.account.VerifyAccountActivity
+import org.evlazo.WHOA.presentation.verifyAccount.code.VerifyCodeActivity
 import org.evlazo.WHOA.screen.surveymonkey.SurveyMonkeyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,13 +63,19 @@ class ARCourseActivityTest {
         playCourse("pass")
         assertEquals(CourseRepository.COURSE_PROGRESSION_SUCCESS, pref.ppeCourseProgression)
 
-        val course = arCourse()
+        val controller = Robolectric.buildActivity(ARCourseActivity::class.java).setup()
+        val course = controller.get()
         assertEquals("Retake the course", label(course))
         assertEquals(View.VISIBLE, course.view<View>(R.id.certificate_ppe_course_ic).visibility)
         dialog().click(R.id.verify_account_dialog_bt_confirm)
         val verify = shadowOf(course).nextStartedActivity
         assertEquals(VerifyAccountActivity::class.java.name, verify.component!!.className)
         assertEquals(VerifyAccountActivity.VerifiedFrom.AR, verify.getSerializableExtra(VerifyAccountActivity.IS_FROM))
+
+        // Verified, the code screen brings the course back to the certificate decision.
+        CourseTestSupport.verifiedUser("Ada Lovelace")
+        controller.newIntent(Intent(course, ARCourseActivity::class.java).putExtra(VerifyCodeActivity.IS_FROM_VERIFICATION, true))
+        CourseTestSupport.dialogWith(R.id.certificate_form_name_et)
     }
 
     @Test
