@@ -23,7 +23,6 @@ import org.evlazo.WHOA.presentation.verifyAccount.account.VerifyAccountActivity
 import org.evlazo.WHOA.presentation.verifyAccount.code.VerifyCodeActivity
 import org.evlazo.WHOA.screen.surveymonkey.SurveyMonkeyActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,19 +113,6 @@ class ARCourseActivityTest {
         val web = course.started()
         assertEquals(WebActivity::class.java.name, web!!.component!!.className)
         assertTrue(web.getStringExtra(WebActivity.WEB_URL)!!.endsWith(".pdf"))
-    }
-
-    @Test
-    fun certificateFormRefusesABlankName() {
-        CourseTestSupport.verifiedUser("")
-        pref.ppeCourseProgression = CourseRepository.COURSE_PROGRESSION_SUCCESS
-        val course = arCourse()
-
-        course.click(R.id.action_see_certificate_course_ppe_tv)
-        val form = dialog()
-        form.click(R.id.certificate_form_dialog_bt_confirm)
-        assertTrue(form.isShowing)
-        assertFalse(pref.userAlreadyRequestHisCertificate)
     }
 
     @Test

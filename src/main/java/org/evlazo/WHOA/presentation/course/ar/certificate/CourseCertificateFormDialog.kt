@@ -46,8 +46,6 @@ class CourseCertificateFormDialog(
         Applanga.setText(findViewById<EditText>(R.id.certificate_form_name_et), name)
         Applanga.setText(findViewById<TextView>(R.id.certificate_form_dialog_email_tv), contact)
         findViewById<Button>(R.id.certificate_form_dialog_bt_confirm).setOnClickListener {
-            // The certificate is made out to this name, so the form stays open while it is blank.
-            if (findViewById<EditText>(R.id.certificate_form_name_et).text.isBlank()) return@setOnClickListener
             findViewById<Button>(R.id.certificate_form_dialog_bt_confirm).setApplangaText(R.string.sending_certificate)
             // The name is read at click time, so edits in the field are sent. The contact is
             // always the value passed in, since it is shown in a TextView.
