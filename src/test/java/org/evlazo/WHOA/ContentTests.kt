@@ -9,11 +9,11 @@ import org.evlazo.WHOA.ScreenTests.idle
 import org.evlazo.WHOA.ScreenTests.waitUntil
 import org.evlazo.WHOA.core.domain.HomeCard
 import org.evlazo.WHOA.presentation.carddetail.CardActivity
-import org.robolectric.Robolectric
 import org.evlazo.WHOA.database.AppDatabase
 import org.evlazo.WHOA.database.bookmark.BookmarkDao
 import org.evlazo.WHOA.database.bookmark.BookmarkEntity
 import org.evlazo.WHOA.http.retrofit.APIClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import stubserver.StubServer
@@ -58,7 +58,7 @@ object ContentTests {
         return view<RecyclerView>(R.id.cardRecyclerView).rows()
     }
 
-    /** The row views of the list, laid out as on a phone screen. */
+    /** The row views of the list, laid out a phone's width wide and tall enough for every row. */
     fun RecyclerView.rows(): List<View> {
         idle()
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
