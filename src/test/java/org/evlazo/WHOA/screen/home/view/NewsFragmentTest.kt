@@ -18,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** Native graphics: the cards' rounded image masks take seconds each in the legacy graphics shadows. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewsFragmentTest {
     private lateinit var home: HomeActivity
     private lateinit var news: NewsFragment
