@@ -6,30 +6,22 @@ import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.evlazo.WHOA.ContentTests
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.ScreenTests.idle
 import org.evlazo.WHOA.application.CovidPref
 import org.evlazo.WHOA.view
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.evlazo.WHOA.http.retrofit.APIClient
-import android.os.Handler
-import android.os.Looper
-import retrofit2.Retrofit
-import stubserver.StubServer
 
 /** Shared steps of the home tests (issue 8). */
 object HomeTests {
     val app get() = RuntimeEnvironment.getApplication()
     val pref get() = CovidPref(app)
 
-    /** Home as its callers start it, after the stub server and the country the splash stores. */
+    /** Home as its callers start it, against the stub server, with the country the splash stores. */
     fun home(intent: Intent = Intent(app, HomeActivity::class.java), country: String = "DE"): HomeActivity {
-        StubServer.start()
-        APIClient.get()
-        val retrofit = APIClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
-        val main = Handler(Looper.getMainLooper())
-        retrofit.set(null, (retrofit.get(null) as Retrofit).newBuilder().callbackExecutor { main.post(it) }.build())
+        ContentTests.fresh()
         pref.countryCode = country
         return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idle() }
     }

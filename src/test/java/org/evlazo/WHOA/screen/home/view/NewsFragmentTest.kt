@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
+import org.evlazo.WHOA.ContentTests
+import org.evlazo.WHOA.DeviceToast
 import org.evlazo.WHOA.R
 import org.evlazo.WHOA.ScreenTests.idle
 import org.evlazo.WHOA.ScreenTests.waitUntil
@@ -18,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** Native graphics: the cards' rounded image masks take seconds each in the legacy graphics shadows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceToast::class])
 class NewsFragmentTest {
     private lateinit var home: HomeActivity
     private lateinit var news: NewsFragment
@@ -64,13 +69,20 @@ class NewsFragmentTest {
     }
 
     @Test
-    fun aTapOpensTheLinkAndShareOpensTheSheet() {
-        val row = open("DE").row(0)
-        row.findViewById<View>(R.id.parentLinearLayout)!!.performClick()
+    fun aTapOpensTheLinkAndBookmarkOrShareGoThroughTheSheet() {
+        val list = open("DE")
+        list.row(0).findViewById<View>(R.id.parentLinearLayout)!!.performClick()
         val link = home.started()!!.dataString!!
-        row.findViewById<View>(R.id.shareLinearLayout)!!.performClick()
+        list.row(0).findViewById<View>(R.id.shareLinearLayout)!!.performClick()
         idle()
         val share = home.started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(link))
+
+        list.row(0).findViewById<View>(R.id.bookmarkLinearLayout)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val bookmark = ContentTests.io { fetchAll() }.single()
+        assertEquals(link, bookmark.externalLink)
+        assertEquals("learning_centre.${bookmark.id}", bookmark.primaryId)
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.removeBookmarkLinearLayout)!!.visibility)
     }
 }
