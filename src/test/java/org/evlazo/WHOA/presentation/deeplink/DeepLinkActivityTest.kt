@@ -31,25 +31,25 @@ class DeepLinkActivityTest {
 
     @Test
     fun tagLinkOpensThatQuestion() {
-        val next = open("https://whoa.page.link/faq?tag=12").started()!!
+        val next = open("https://links.example/faq?tag=12").started()!!
         assertEquals(FaqDetailActivity::class.java.name, next.component?.className)
         assertEquals(12, next.getIntExtra("ARG_ID_QUESTION", 0))
     }
 
     @Test
     fun courseLinkOpensTheARCourse() {
-        assertEquals(ARCourseActivity::class.java.name, open("https://whoa.page.link/arPPE").started()!!.component?.className)
+        assertEquals(ARCourseActivity::class.java.name, open("https://links.example/arPPE").started()!!.component?.className)
     }
 
     @Test
     fun otherLinkOpensInTheWebScreen() {
-        val next = open("https://whoa.page.link/news/1").started()!!
+        val next = open("https://links.example/news/1").started()!!
         assertEquals(WebActivity::class.java.name, next.component?.className)
-        assertEquals("https://whoa.page.link/news/1", next.getStringExtra(WebActivity.WEB_URL))
+        assertEquals("https://links.example/news/1", next.getStringExtra(WebActivity.WEB_URL))
     }
 
     @Test
     fun nonNumericTagOpensNothing() {
-        assertNull(open("https://whoa.page.link/faq?tag=abc").started())
+        assertNull(open("https://links.example/faq?tag=abc").started())
     }
 }
