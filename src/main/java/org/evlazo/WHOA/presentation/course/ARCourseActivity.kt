@@ -269,7 +269,7 @@ class ARCourseActivity : Hilt_ARCourseActivity(), CourseDialogListener {
 
     override fun openResearch() {
         viewModel.setUserAnsweredSurvey()
-        startActivity(SurveyMonkeyActivity.newInstance(this, "YOUR_SURVEY_ID"))
+        startActivity(SurveyMonkeyActivity.newInstance(this, SurveyMonkeyActivity.FEEDBACK_ARPPE_REQUEST_CODE))
     }
 
     override fun sendFeedback(rate: Int, selection: Int, doesUserAlreadyGiveFeeback: Boolean) {

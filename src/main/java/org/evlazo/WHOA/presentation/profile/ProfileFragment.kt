@@ -422,7 +422,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AdapterView.OnItemSelectedListen
     }
 
     private fun launchSurveyMonkey() {
-        val intent = Intent(requireActivity(), SurveyMonkeyActivity::class.java)
+        val intent = SurveyMonkeyActivity.newInstance(requireActivity(), SurveyMonkeyActivity.FEEDBACK_APP_REQUEST_CODE)
         startActivity(intent)
         logFireBaseEvent("Feedback_Clicked")
     }

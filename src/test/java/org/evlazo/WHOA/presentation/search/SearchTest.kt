@@ -3,6 +3,7 @@ package org.evlazo.WHOA.presentation.search
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -58,14 +59,18 @@ class SearchTest {
     private fun page(search: SearchActivity, tab: Int): Fragment =
         search.supportFragmentManager.findFragmentByTag("f$tab")!!
 
-    /** Runs a search on [tab] as the user does, then waits for the rows its answer gives. */
-    private fun search(search: SearchActivity, tab: Int, query: String): List<SearchItemEntity> {
+    /**
+     * Runs a search on [tab] as the user does, by the search button or the keyboard's action key,
+     * then waits for the rows its answer gives.
+     */
+    private fun search(search: SearchActivity, tab: Int, query: String, keyboard: Boolean = false): List<SearchItemEntity> {
         search.view<ViewPager2>(R.id.pager).currentItem = tab
         idle()
         val rows = page(search, tab).requireView().find<RecyclerView>(R.id.rv_search).adapter as SearchRecyclerAdapter
         val before = rows.currentList
         search.view<EditText>(R.id.et_search).setText(query)
-        search.view<View>(R.id.fab_home_search).performClick()
+        if (keyboard) search.view<EditText>(R.id.et_search).run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
+        else search.view<View>(R.id.fab_home_search).performClick()
         waitUntil { rows.currentList !== before }
         idle()
         return rows.currentList
@@ -91,6 +96,13 @@ class SearchTest {
         idle()
         // the sheet shares the link at once
         assertEquals(Intent.ACTION_CHOOSER, search.started()?.action)
+    }
+
+    @Test
+    fun keyboardActionKeySearchesAndCourseHitsList() {
+        val search = openSearch()
+        val rows = search(search, SearchViewModel.TYPE_RESOURCE, "course", keyboard = true)
+        assertEquals(listOf("301", "302", "304"), rows.map { it.id })
     }
 
     @Test
