@@ -11,6 +11,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -69,10 +70,11 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             .setConstraints(constraints)
             .build()
 
-        // This is a plain enqueue, not unique work, so each call adds one more pair of periodic
-        // requests.
-        WorkManager.getInstance(context).enqueue(request)
-        WorkManager.getInstance(context).enqueue(mRequest)
+        // Unique work with KEEP, so a repeated call leaves an already scheduled pair in place.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            SyncDataWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP, request)
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            NewContentAvailableWorker::class.java.name, ExistingPeriodicWorkPolicy.KEEP, mRequest)
     }
 
     // Checks for the Reminder alarm which is fired and also checks if any other Alarms exists

@@ -58,7 +58,7 @@ class BackgroundWorkTest {
     fun bootSchedulesBothWorkersAndTheAlarm() {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idle()
-        assertEquals(2, periodic(SyncDataWorker::class.java).size)
+        assertEquals(1, periodic(SyncDataWorker::class.java).size)
         assertEquals(listOf(TimeUnit.DAYS.toMillis(1) to NetworkType.CONNECTED), periodic(NewContentAvailableWorker::class.java))
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
         assertEquals(AlarmManager.INTERVAL_HOUR / 12, alarm!!.interval)
