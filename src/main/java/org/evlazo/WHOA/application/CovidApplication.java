@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
@@ -146,7 +147,8 @@ public class CovidApplication extends Hilt_CovidApplication implements Lifecycle
                         .setConstraints(constraints)
                         .build();
 
-        WorkManager.getInstance(mContext).enqueue(periodicWorkRequest);
+        WorkManager.getInstance(mContext).enqueueUniquePeriodicWork(SyncDataWorker.class.getName(),
+                ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
     }
 
     /**
