@@ -16,7 +16,7 @@ class NewsResponseMapper @Inject constructor() :
     override fun mapToDomain(entity: FullTextNewsSearchResponse): SearchEntity {
         return SearchEntity(
             count = entity.count,
-            hasMore = entity.next.isNullOrEmpty(),
+            hasMore = !entity.next.isNullOrEmpty(),
             results = entity.results.map { mapToEventItemEntity(it.data) },
         )
     }
