@@ -21,7 +21,7 @@ class SearchResponseMapper @Inject constructor(
     override fun mapToDomain(entity: FullTextResourcesSearchResponse): SearchEntity {
         return SearchEntity(
             count = entity.count,
-            hasMore = entity.next.isNullOrEmpty(),
+            hasMore = !entity.next.isNullOrEmpty(),
             results = entity.results.map { mapToResourceItemEntity(it.data) },
         )
     }
