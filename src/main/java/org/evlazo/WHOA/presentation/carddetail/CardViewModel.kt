@@ -42,6 +42,9 @@ class CardViewModel(
 
     val learningState get() = _learningState as LiveData<DataState<Course>>
     private val _learningState = MutableLiveData<DataState<Course>>()
+    private val _learningAll = MutableLiveData<DataState<Course>>()
+    private val _learningGlobal = MutableLiveData<DataState<Course>>()
+    private val _learningLocal = MutableLiveData<DataState<Course>>()
 
     fun getListToolBoxes(
         resourceCategory: String,
@@ -120,6 +123,16 @@ class CardViewModel(
         }
     }
 
+    private fun getLearningLiveDataByResourceRegion(
+        resourceRegion: ResourceRegion
+    ): MutableLiveData<DataState<Course>> {
+        return when (resourceRegion) {
+            ResourceRegion.ALL -> _learningAll
+            ResourceRegion.GLOBAL -> _learningGlobal
+            ResourceRegion.LOCAL -> _learningLocal
+        }
+    }
+
     var isLearningCenterDone = false
 
     fun getLearningCentreCourses(
@@ -127,16 +140,17 @@ class CardViewModel(
         resourceRegion: ResourceRegion
     ) {
         viewModelScope.launch {
-            // One state serves every region here, so the region only changes the label sent with
-            // the request.
-            val nextPageNumber = if (_learningState.value is DataState.Success) {
-                (_learningState.value as DataState.Success<Course>).data.nextPageNumber
+            // Each region has its own cache, so switching region never continues another region's
+            // page count.
+            val data = getLearningLiveDataByResourceRegion(resourceRegion)
+            val nextPageNumber = if (data.value is DataState.Success) {
+                (data.value as DataState.Success<Course>).data.nextPageNumber
             } else "1"
             if (nextPageNumber.isNullOrEmpty()) {
                 // show no more items below
                 if(!isLearningCenterDone) {
                     isLearningCenterDone = true
-                    _learningState.forceRefresh()
+                    _learningState.value = data.value
                 }
                 return@launch
             }
@@ -144,7 +158,8 @@ class CardViewModel(
                 resourceCategory, resourceRegion.label,
                 nextPageNumber
             ).onEach {
-                _learningState.value = it
+                data.value = it
+                _learningState.value = data.value
             }.launchIn(viewModelScope)
         }
     }
