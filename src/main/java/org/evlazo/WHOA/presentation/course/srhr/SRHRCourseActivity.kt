@@ -148,7 +148,7 @@ class SRHRCourseActivity : Hilt_SRHRCourseActivity(), ScenarioOnClickListener {
         findViewById<ImageView>(R.id.closeImageView).setOnClickListener {
             AnalyticsManager.logEvent(Event.SRHRCourseEnded)
             // Closing reports RESULT_OK in every case. Success is carried only in the extra.
-            val isSuccessful = checkCompleted(viewModel.course.value!!.scenarios)
+            val isSuccessful = viewModel.course.value?.let { checkCompleted(it.scenarios) } ?: false
             val data = Intent()
             data.putExtra(RESULT_IS_SUCCESS, isSuccessful)
             setResult(Activity.RESULT_OK, data)
@@ -220,7 +220,7 @@ class SRHRCourseActivity : Hilt_SRHRCourseActivity(), ScenarioOnClickListener {
     override fun onBackPressed() {
         AnalyticsManager.logEvent(Event.SRHRCourseEnded)
         // Same result as the close button.
-        val isSuccessful = checkCompleted(viewModel.course.value!!.scenarios)
+        val isSuccessful = viewModel.course.value?.let { checkCompleted(it.scenarios) } ?: false
         val data = Intent()
         data.putExtra(RESULT_IS_SUCCESS, isSuccessful)
         setResult(Activity.RESULT_OK, data)
