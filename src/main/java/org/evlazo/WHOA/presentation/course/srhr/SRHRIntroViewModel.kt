@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -56,6 +57,7 @@ class SRHRIntroViewModel(
     private val _progressionSRHRCourse = MutableLiveData<SRHRCourseState>()
     private val _userInformation = MutableLiveData<DataState<UserInformation>>()
     private val _userCertificate = MutableLiveData<CertificateResponse>()
+    private var srhrProgressJob: Job? = null
 
     val progressionSRHRCourse: LiveData<SRHRCourseState>
         get() = _progressionSRHRCourse
@@ -66,11 +68,12 @@ class SRHRIntroViewModel(
 
     fun getSRHRProgress() {
         // combine emits nothing until each of the four flows has produced at least one value, so
-        // no state is published before then. Each call starts one more collector, and it lives
-        // until the ViewModel is cleared.
+        // no state is published before then. Each call replaces the previous collector, and the
+        // current one lives until the ViewModel is cleared.
         viewModelScope.launch {
+            srhrProgressJob?.cancel()
             // Publishes a new course state whenever any of the four sources changes
-            combine(
+            srhrProgressJob = combine(
                 getSRHRCourseProgression.getProgress(),
                 getUserInteractionForSRHRCourseNeeded.getInteractionNeeded(),
                 getUserAlreadyAnsweredSurvey.getInfoForSRHR(),
@@ -89,7 +92,7 @@ class SRHRIntroViewModel(
 
     fun getUserInformation() {
         viewModelScope.launch {
-            // As with getSRHRProgress, every call adds another collector writing to the same
+            // Every call adds another collector writing to the same
             // LiveData.
             getUser.getUser().onEach {
                 _userInformation.value = it
