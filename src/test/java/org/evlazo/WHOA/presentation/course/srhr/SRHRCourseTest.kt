@@ -185,6 +185,16 @@ class SRHRCourseTest {
     }
 
     @Test
+    fun aFinishedScenarioOpenedAgainSaysWellDone() {
+        val scenario = scenario()
+        answers(scenario).getChildAt(2).performClick()
+        scenario.click(R.id.button_next_question)
+        answers(scenario).getChildAt(1).performClick()
+        val again = Robolectric.buildActivity(ScenarioActivity::class.java, scenario.intent).setup().get()
+        waitUntil { again.view<View>(R.id.button_next).visibility == View.VISIBLE }
+    }
+
+    @Test
     fun wrongAnswerShowsItsExplanationOnly() {
         val scenario = scenario()
         val wrong = answers(scenario).getChildAt(3)

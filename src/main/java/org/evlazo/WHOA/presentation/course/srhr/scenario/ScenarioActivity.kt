@@ -95,7 +95,7 @@ class ScenarioActivity : Hilt_ScenarioActivity() {
                         }
                     }
                 }
-            } else {
+            } else if (state.currentQuestion <= state.scenario!!.questions.size) {
                 // currentQuestion is 1-based, so progression 1 shows questions[0] and progression
                 // 3 shows questions[2].
                 val question = state.scenario!!.questions[state.currentQuestion - 1]
