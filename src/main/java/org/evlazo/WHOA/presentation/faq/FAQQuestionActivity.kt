@@ -71,8 +71,8 @@ class FAQQuestionActivity : Hilt_FAQQuestionActivity() {
     }
 
     private fun showTopics(categoryEntities: List<SearchFaqCategoryEntity>) {
-        // Chips are added in name order. Each call appends, so a second Success adds the topics
-        // again.
+        // Chips are added in name order. Each call replaces the chips shown before.
+        findViewById<ChipGroup>(R.id.faq_request_tv_chip_group).removeAllViews()
         categoryEntities.sortedBy { it.name }.forEach {
             val chip = Chip(this)
             Applanga.setText(chip, it.name)
