@@ -134,8 +134,9 @@ class FaqDetailActivity : Hilt_FaqDetailActivity() {
     }
 
     private fun sendHelpfulness(isHelpful: Boolean) {
-        // faqDetail is assigned only when a detail loads successfully, so a tap before that throws
-        // on the uninitialized lateinit.
+        // faqDetail is assigned only when a detail loads successfully, so a tap before that is
+        // ignored.
+        if (!::faqDetail.isInitialized) return
         viewModel.sendHelpfulness(isHelpful = isHelpful, id = faqDetail.id)
     }
 
