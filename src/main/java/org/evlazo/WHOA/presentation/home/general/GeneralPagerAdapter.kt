@@ -67,18 +67,24 @@ class GeneralPagerAdapter(val listener: GeneralPagerListener) : RecyclerView.Ada
             // Align both title lines to the card's start or end edge with a 20dp margin
             val params = itemView.findViewById<TextView>(R.id.firstLineTextView).layoutParams as RelativeLayout.LayoutParams
             val params2 = itemView.findViewById<TextView>(R.id.secondLineTextView).layoutParams as RelativeLayout.LayoutParams
+            params.removeRule(if (item.gravity == Gravity.START) RelativeLayout.ALIGN_PARENT_END else RelativeLayout.ALIGN_PARENT_START)
+            params2.removeRule(if (item.gravity == Gravity.START) RelativeLayout.ALIGN_PARENT_END else RelativeLayout.ALIGN_PARENT_START)
             params.addRule(if (item.gravity == Gravity.START) RelativeLayout.ALIGN_PARENT_START else RelativeLayout.ALIGN_PARENT_END)
             params2.addRule(if (item.gravity == Gravity.START) RelativeLayout.ALIGN_PARENT_START else RelativeLayout.ALIGN_PARENT_END)
             // Any gravity other than Gravity.START, including LEFT, aligns to the end edge.
             if (item.gravity == Gravity.START) {
                 params.marginStart = getDp(20)
+                params.marginEnd = 0
             } else {
                 params.marginEnd = getDp(20)
+                params.marginStart = 0
             }
             if (item.gravity == Gravity.START) {
                 params2.marginStart = getDp(20)
+                params2.marginEnd = 0
             } else {
                 params2.marginEnd = getDp(20)
+                params2.marginStart = 0
             }
             itemView.findViewById<TextView>(R.id.firstLineTextView).layoutParams = params
             itemView.findViewById<TextView>(R.id.secondLineTextView).layoutParams = params2
