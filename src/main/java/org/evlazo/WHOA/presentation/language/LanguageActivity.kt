@@ -62,7 +62,7 @@ class LanguageActivity : Hilt_LanguageActivity(), Animation.AnimationListener {
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // The spinner position is also used as the index into the code lists in the view
             // model, so the list shown must keep the same order.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 onLanguageSelected(position)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
