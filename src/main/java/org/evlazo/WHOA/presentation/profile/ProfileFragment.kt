@@ -92,7 +92,7 @@ class ProfileFragment : Hilt_ProfileFragment(), AdapterView.OnItemSelectedListen
         val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(requireActivity())
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            requireView().findViewById<TextView>(R.id.profile_tv_update_app).visibility =
+            view?.findViewById<TextView>(R.id.profile_tv_update_app)?.visibility =
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
