@@ -89,6 +89,8 @@ class SearchFragment : Fragment(), SearchListener {
                     }
                 } else if (it is DataState.Error) {
                     // Errors reuse the no-data text with a different message.
+                    requireView().findViewById<LinearLayoutCompat>(R.id.progress_circle).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.rv_search).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.search_no_data).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.search_no_data).setApplangaText(R.string.search_empty_view)
                 } else if (it is DataState.Loading) {
