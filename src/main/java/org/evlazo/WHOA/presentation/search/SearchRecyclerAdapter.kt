@@ -181,17 +181,21 @@ class SearchRecyclerAdapter(val listener: SearchListener) :
                 findViewById<ImageView>(R.id.typeImageView).setThumbnail(item.file ?: item.externalLink)
                 // Shows the bookmark state stored on the item as the row is bound.
                 displayIsBookmarked(item.isBookmarked, this)
+                findViewById<LinearLayout>(R.id.layout_expand).visibility =
+                    if (item.id == selectedResourceUuid) View.VISIBLE else View.GONE
+                findViewById<ImageView>(R.id.iv_expand_card).rotation =
+                    if (item.id == selectedResourceUuid) 180F else 0f
                 findViewById<ImageView>(R.id.iv_expand_card).setOnClickListener {
+                    setSelectedResourceItem(item.id)
                     findViewById<LinearLayout>(R.id.layout_expand).visibility =
-                        if (findViewById<LinearLayout>(R.id.layout_expand).isVisible)
-                            View.GONE else View.VISIBLE
+                        if (item.id == selectedResourceUuid)
+                            View.VISIBLE else View.GONE
 
                     // Read after the visibility has flipped, so the arrow is turned 180 degrees
                     // exactly when the panel is now open.
                     findViewById<ImageView>(R.id.iv_expand_card).rotation =
                         if (findViewById<LinearLayout>(R.id.layout_expand).isVisible)
                             180F else 0f
-                    setSelectedResourceItem(item.id)
                 }
                 // Tapping anywhere else on the card opens externalLink.
                 itemView.setOnClickListener { listener.openBrowser(item.externalLink) }
@@ -202,7 +206,7 @@ class SearchRecyclerAdapter(val listener: SearchListener) :
                     listener.downloadResource(item)
                 }
                 findViewById<ImageView>(R.id.iv_download).visibility =
-                    if (item.file.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    if (item.file.isNullOrEmpty()) View.GONE else View.VISIBLE
                 findViewById<ImageView>(R.id.iv_bookmarked).setOnClickListener {
                     // The listener gets the state before the change. The flag is then flipped on
                     // the item itself, so a later rebind shows the new state without a fresh list.

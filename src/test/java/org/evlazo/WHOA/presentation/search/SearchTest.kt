@@ -91,6 +91,8 @@ class SearchTest {
         val rows = search(search, SearchViewModel.TYPE_RESOURCE, "oxygen")
         assertEquals(listOf("201"), rows.map { it.id })
         assertTrue((rows[0] as SearchResourceItemEntity).isBookmarked)
+        // it has a file to download
+        assertEquals(View.VISIBLE, row(search, SearchViewModel.TYPE_RESOURCE, 0).find<View>(R.id.iv_download).visibility)
 
         row(search, SearchViewModel.TYPE_RESOURCE, 0).find<View>(R.id.iv_share).performClick()
         idle()
