@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ class SearchViewModel(
    */
   private val pagePosition = "1"
   private var lastResourceQuery = ""
+  private var resourceJob: Job? = null
   private var lastEventQuery = ""
   private var lastNewsQuery = ""
   private var lastFaqQuery = ""
@@ -54,7 +56,8 @@ class SearchViewModel(
       when (pagerPosition) {
         TYPE_RESOURCE -> {
           if (lastResourceQuery != query) {
-            getSearchResource.searchResource(query, pagePosition).onEach {
+            resourceJob?.cancel()
+            resourceJob = getSearchResource.searchResource(query, pagePosition).onEach {
               _resources.value = it
               // Recorded only once the flow emits, so the same query can launch a second search
               // before the first one produces a state.
