@@ -41,6 +41,9 @@ class WHOAActivity : Hilt_WHOAActivity() {
             } else if (state.installStatus() == InstallStatus.INSTALLED) {
                 // Nothing more to watch after install, so the listener detaches itself.
                 appUpdateManager.unregisterListener(this)
+            } else if (state.installStatus() == InstallStatus.FAILED ||
+                    state.installStatus() == InstallStatus.CANCELED) {
+                selectIntentToLaunch()
             } else {
                 Log.i("HelloActivity", "InstallStateUpdatedListener: state: " + state.installStatus())
             }
