@@ -23,6 +23,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private val languageViewModel by viewModels<SplashViewModel>()
 
+    private var permissionCheckStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -47,10 +49,13 @@ class SplashActivity : Hilt_SplashActivity() {
         languageViewModel.checkDefaultLanguage()
     }
 
-    /* Check for permissions on every resume. */
+    /* Check for permissions on the first resume only. */
     override fun onResume() {
         super.onResume()
-        checkPermission()
+        if (!permissionCheckStarted) {
+            permissionCheckStarted = true
+            checkPermission()
+        }
     }
 
     private fun checkPermission() {
