@@ -79,9 +79,9 @@ class CountryCodeAdapter(
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 val charString = charSequence.toString()
                 // An empty query restores the full list.
-                list = if (charString.isEmpty()) countryList else filterList(charString)
+                val filtered = if (charString.isEmpty()) countryList else filterList(charString)
                 val filterResults = Filter.FilterResults()
-                filterResults.values = list
+                filterResults.values = filtered
                 return filterResults
             }
 
