@@ -72,6 +72,7 @@ public class BookmarkActivity extends BaseActivity {
     private ProgressDialog progressDialog;
     private ImageView refreshImageView;
     private LinearLayoutCompat progressCircle;
+    private final List<Uri> sharedDocumentUris = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -267,8 +268,8 @@ public class BookmarkActivity extends BaseActivity {
                                             String id = dataObject.getString("id");
                                             String title = dataObject.getString("title");
                                             String description = dataObject.getString("description");
-                                            String external_link = dataObject.getString("external_link");
-                                            String file = dataObject.getString("file");
+                                            String external_link = dataObject.isNull("external_link") ? null : dataObject.getString("external_link");
+                                            String file = dataObject.isNull("file") ? null : dataObject.getString("file");
                                             String image = dataObject.getString("image");
                                             String updatedAt = dataObject.getString("updated_at");
 
@@ -314,6 +315,7 @@ public class BookmarkActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     t.printStackTrace();
+                    loadBookmarkList();
                     hideLoadingProgress();
                 }
             });
@@ -331,7 +333,7 @@ public class BookmarkActivity extends BaseActivity {
             startActivity(openFileIntent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(file.getAbsolutePath()), mimeType);
+            intent.setDataAndType(Uri.fromFile(file), mimeType);
             Intent openInChooser = Intent.createChooser(intent, Applanga.getString(R.string.bottom_sheet_open_with, Applanga.getStringNoDefaultValue(this, R.string.bottom_sheet_open_with)));
             openInChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(openInChooser);
@@ -347,7 +349,7 @@ public class BookmarkActivity extends BaseActivity {
         shareDocumentIntent.setType(mimeType);
         shareDocumentIntent.putExtra(Intent.EXTRA_TEXT, message);
         shareDocumentIntent.putExtra(Intent.EXTRA_STREAM, documentUri);
-        shareDocumentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareDocumentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The chooser target is not known in advance, so every app that can handle the send intent
         // is granted read and write access to the URI.
@@ -359,9 +361,7 @@ public class BookmarkActivity extends BaseActivity {
 
         startActivity(Intent.createChooser(shareDocumentIntent, Applanga.getString(R.string.bottom_sheet_share_file, Applanga.getStringNoDefaultValue(this, R.string.bottom_sheet_share_file))));
 
-        for (ResolveInfo resolveInfo : resInfoList) {
-            revokeUriPermission(documentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
+        sharedDocumentUris.add(documentUri);
     }
 
     private void shareLink() {
@@ -561,6 +561,14 @@ public class BookmarkActivity extends BaseActivity {
         super.attachBaseContext(Applanga.wrap(newContext));
     }
 
+    @Override
+    protected void onDestroy() {
+        for (Uri documentUri : sharedDocumentUris) {
+            revokeUriPermission(documentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        super.onDestroy();
+    }
+
     private void showLoadingProgress() {
         progressCircle.setVisibility(View.VISIBLE);
     }
@@ -621,6 +629,8 @@ public class BookmarkActivity extends BaseActivity {
                 input.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                statusCode = 0;
+                new File(Environment.getExternalStorageDirectory().toString() + "/WHOA" + "/" + fileName).delete();
             }
             return null;
         }
