@@ -475,9 +475,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         } else {
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // Below API 24, the raw absolute path is parsed as a Uri and given an explicit MIME
-            // type for the chooser.
-            intent.setDataAndType(Uri.parse(file.getAbsolutePath()), mimeType);
+            // Below API 24, the file's own file:// Uri is given an explicit MIME type for the
+            // chooser.
+            intent.setDataAndType(Uri.fromFile(file), mimeType);
             Intent intent1 = Intent.createChooser(intent, Applanga.getString(R.string.bottom_sheet_open_with, Applanga.getStringNoDefaultValue(BottomSheetFragment.this, R.string.bottom_sheet_open_with)));
             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             act.startActivity(intent1);
@@ -495,7 +495,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         intent.setType(mimeType);
         intent.putExtra(Intent.EXTRA_TEXT, shareExtraText);
         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Grants read and write access on the content URI to each app that can handle this send
         // intent.
@@ -506,11 +506,6 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         }
 
         act.startActivity(Intent.createChooser(intent, Applanga.getString(R.string.bottom_sheet_share_file, Applanga.getStringNoDefaultValue(BottomSheetFragment.this, R.string.bottom_sheet_share_file))));
-
-        // Takes back the grants made above for the content URI.
-        for (ResolveInfo resolveInfo : resInfoList) {
-            context.revokeUriPermission(contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        }
     }
 
     private void shareLink() {
@@ -578,8 +573,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                 // Get file length
                 contentLength = fileConnection.getContentLength();
                 // Stored in a field so that onPostExecute, on the main thread, can judge the
-                // result. If an exception is thrown before this line, statusCode keeps its earlier
-                // value. Its initial value 0 leads to the error dialog.
+                // result. If an exception is thrown, statusCode is set to 0 and the partial file
+                // is removed. The value 0 leads to the error dialog.
                 statusCode = fileConnection.getResponseCode();
 
                 // input stream to read file - with 8k buffer
@@ -614,6 +609,11 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                statusCode = 0;
+                File partial = new File(Environment.getExternalStorageDirectory().toString() + "/WHOA/" + fileName);
+                if (partial.isFile()) {
+                    partial.delete();
+                }
             }
             // Always null. The outcome is passed through the statusCode field instead.
             return null;
@@ -636,8 +636,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
             // Dismiss the progress dialog after the file has been downloaded
             progressDialog.dismiss();
 
-            // Success is decided only by an HTTP 200 status, not by whether the copy loop
-            // finished.
+            // Success needs an HTTP 200 status and a copy loop that finished without an
+            // exception.
             if (statusCode == 200) {
                 // Download successful
 
