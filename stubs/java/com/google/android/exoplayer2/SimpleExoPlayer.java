@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer 2.11's SimpleExoPlayer. It decodes and plays nothing: prepare keeps the media
-// source (and so its URI), playWhenReady keeps whether playback was asked to start once ready.
+// source (and so its URI), playWhenReady keeps whether playback was asked to start once ready, release
+// drops both.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -24,5 +25,10 @@ public class SimpleExoPlayer {
 
     public boolean getPlayWhenReady() {
         return playWhenReady;
+    }
+
+    public void release() {
+        mediaSource = null;
+        playWhenReady = false;
     }
 }

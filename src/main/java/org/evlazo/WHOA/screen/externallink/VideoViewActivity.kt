@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.applanga.android.Applanga
 import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -13,11 +14,14 @@ import org.evlazo.WHOA.R
 import org.evlazo.WHOA.base.BaseActivity
 
 class VideoViewActivity : BaseActivity() {
+    private var player: SimpleExoPlayer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_videoview)
         val bundle = intent.extras
         val player = ExoPlayerFactory.newSimpleInstance(this)
+        this.player = player
         findViewById<PlayerView>(R.id.player_view).setPlayer(player)
 
         // The user agent is built from applicationInfo.name and sent with the data source's
@@ -29,6 +33,12 @@ class VideoViewActivity : BaseActivity() {
         player.prepare(mediaSource)
         // Playback starts on its own once the player is ready, with no user action.
         player.playWhenReady = true
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     override fun attachBaseContext(context: Context) {
