@@ -232,6 +232,7 @@ public class PublicCardActivity extends BaseActivity {
             offlineLayout.setVisibility(View.VISIBLE);
 
             intentUtility.launchOfflineActivity();
+            clearLoadingFooter();
 
         } else {
             findViewById(R.id.offlineLayout).setVisibility(View.GONE);
@@ -294,6 +295,7 @@ public class PublicCardActivity extends BaseActivity {
                                 }
                             } else {
                                 response.code();
+                                clearLoadingFooter();
                             }
                             // The spinner is hidden after every response, successful or not.
                             hideLoadingProgress();
@@ -302,6 +304,7 @@ public class PublicCardActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<ListGeneralResponse> call, Throwable t) {
                             t.printStackTrace();
+                            clearLoadingFooter();
                             hideLoadingProgress();
                         }
                     });
@@ -310,6 +313,18 @@ public class PublicCardActivity extends BaseActivity {
 
     void setLoaded() {
         isLoading = false;
+    }
+
+    private void clearLoadingFooter() {
+        // Posted so it runs after a footer insert that the scroll listener has posted.
+        listRecyclerView.post(() -> {
+            int last = resultList.size() - 1;
+            if (last >= 0 && resultList.get(last) == null) {
+                resultList.remove(last);
+                adapter.notifyItemRemoved(last);
+            }
+            setLoaded();
+        });
     }
 
     private void showLoadingProgress() {
