@@ -164,6 +164,7 @@ class PublicCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(viewHolder.contentImageView);
             } else {
+                Glide.with(context).clear(viewHolder.contentImageView);
                 viewHolder.contentImageView.setImageResource(commonUtility.getFallBackImage(
                         results.file != null ? results.file : results.externalLink));
             }
