@@ -214,6 +214,7 @@ public class NewsFragment extends BaseFragment {
 
             hideLoadingProgress();
             intentUtility.launchOfflineActivity();
+            dropPagingPlaceholder();
 
         } else {
             View tryAgainBtn = view.findViewById(R.id.tryAgainBtn);
@@ -269,6 +270,8 @@ public class NewsFragment extends BaseFragment {
                             }
                         }
 
+                    } else {
+                        dropPagingPlaceholder();
                     }
                     // Visibility is recomputed whatever the response was. An unsuccessful or empty
                     // reply with nothing loaded shows the no-record card.
@@ -285,6 +288,7 @@ public class NewsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<NewsResponse> call, Throwable t) {
                     t.printStackTrace();
+                    dropPagingPlaceholder();
                     hideLoadingProgress();
                 }
             });
@@ -425,8 +429,20 @@ public class NewsFragment extends BaseFragment {
     }
 
     void setLoaded() {
-        // This is called only after a successful page with count of at least 1.
+        // This is called after a successful page with count of at least 1, or when a page request fails
+        // or finds the device offline.
         isLoading = false;
+    }
+
+    private void dropPagingPlaceholder() {
+        // Posted so it runs after a placeholder insert that the scroll listener has posted.
+        newsListRecyclerView.post(() -> {
+            if (resultList.size() > 0 && resultList.get(resultList.size() - 1) == null) {
+                resultList.remove(resultList.size() - 1);
+                adapter.notifyItemRemoved(resultList.size());
+            }
+            setLoaded();
+        });
     }
 
     private void showLoadingProgress() {
