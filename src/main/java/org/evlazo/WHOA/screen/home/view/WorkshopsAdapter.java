@@ -110,6 +110,8 @@ class WorkshopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if(result.worldRegion != null){
                 Applanga.setText(myViewHolder.byAuthorNameTextView,result.worldRegion.name);
+            } else {
+                Applanga.setText(myViewHolder.byAuthorNameTextView,"");
             }
 
             Applanga.setText(myViewHolder.dateTextView, dateUtility.formatDate(result.date));
