@@ -8,6 +8,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -239,14 +240,16 @@ public class WorkshopsFragment extends BaseFragment {
 
         SpannableStringBuilder spanTxt2 = new SpannableStringBuilder(Applanga.getString(R.string.dialog_event_detail_join_at, Applanga.getStringNoDefaultValue(this, R.string.dialog_event_detail_join_at)));
         spanTxt2.append(" ");
-        spanTxt2.append(item.link);
-        spanTxt2.setSpan(new ClickableSpan() {
+        if (item.link != null) {
+            spanTxt2.append(item.link);
+            spanTxt2.setSpan(new ClickableSpan() {
 
-            @Override
-            public void onClick(View widget) {
-                intentUtility.launchInAppBrowser(item.link);
-            }
-        }, spanTxt2.length() - item.link.length(), spanTxt2.length(), 0);
+                @Override
+                public void onClick(View widget) {
+                    intentUtility.launchInAppBrowser(item.link);
+                }
+            }, spanTxt2.length() - item.link.length(), spanTxt2.length(), 0);
+        }
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         meetingLinkTextView.setMovementMethod(LinkMovementMethod.getInstance());
         Applanga.setText(meetingLinkTextView, spanTxt2);
@@ -363,7 +366,10 @@ public class WorkshopsFragment extends BaseFragment {
     void addEventToCalendar(WorkshopsResponse.Result result) {
         try {
 
-            int calID = 3;
+            long calID = getCalendarId(act.getContentResolver());
+            if (calID < 0) {
+                return;
+            }
             long startMillis = 0;
             long endMillis = 0;
 
@@ -416,6 +422,22 @@ public class WorkshopsFragment extends BaseFragment {
         }
     }
 
+    private long getCalendarId(ContentResolver cr) {
+        String[] projection = new String[]{CalendarContract.Calendars._ID};
+        String selection = CalendarContract.Calendars.VISIBLE + " = ? AND "
+                + CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?";
+        String[] selectionArgs = new String[]{"1", String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)};
+        Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, projection, selection, selectionArgs, CalendarContract.Calendars._ID + " ASC");
+        if (cursor == null) {
+            return -1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
+    }
+
     private void removeEventFromCalendar(WorkshopsResponse.Result result) {
         try {
             // Deletion addresses the calendar row by the workshop id, matching the _ID written in
@@ -438,6 +460,7 @@ public class WorkshopsFragment extends BaseFragment {
         if (!commonUtility.isInternetOn()) {
             view.findViewById(R.id.internetOfflineLayout).setVisibility(View.VISIBLE);
             intentUtility.launchOfflineActivity();
+            dropLoadingRow();
         } else {
             view.findViewById(R.id.internetOfflineLayout).setVisibility(View.GONE);
             // The full-screen spinner is shown only for the first page. Later pages use the null
@@ -490,6 +513,7 @@ public class WorkshopsFragment extends BaseFragment {
                     }
                     // This runs even for unsuccessful or empty responses, so visibility always
                     // matches the current list.
+                    dropLoadingRow();
                     if (resultList.size() >= 1) {
                         workshopsListRecyclerView.setVisibility(View.VISIBLE);
                         noRecordFoundCardView.setVisibility(View.GONE);
@@ -503,8 +527,9 @@ public class WorkshopsFragment extends BaseFragment {
                 @Override
                 public void onFailure(@NonNull Call<WorkshopsResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
-                    // On failure the list and isLoading are left as they are; only the spinner is
+                    // On failure the loading row is dropped, isLoading is cleared and the spinner is
                     // hidden.
+                    dropLoadingRow();
                     hideLoadingProgress();
                 }
             });
@@ -513,6 +538,17 @@ public class WorkshopsFragment extends BaseFragment {
 
     void setLoaded() {
         isLoading = false;
+    }
+
+    private void dropLoadingRow() {
+        // Posted so it runs after a loading row insert that the scroll listener has posted.
+        workshopsListRecyclerView.post(() -> {
+            if (!resultList.isEmpty() && resultList.get(resultList.size() - 1) == null) {
+                resultList.remove(resultList.size() - 1);
+                adapter.notifyItemRemoved(resultList.size());
+            }
+            setLoaded();
+        });
     }
 
     private void showLoadingProgress() {

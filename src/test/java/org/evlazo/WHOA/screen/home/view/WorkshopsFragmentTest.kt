@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +54,16 @@ class WorkshopsFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val list = webinars()
         val calendar = shadowOf(home.contentResolver)
+        // the device's one writable calendar
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, RoboCursor().apply {
+            setColumnNames(listOf(CalendarContract.Calendars._ID))
+            setResults(arrayOf(arrayOf<Any>(7L)))
+        })
         list.row(0).findViewById<View>(R.id.reminderImageView)!!.performClick()
         assertEquals(listOf("701"), reminders())
-        assertEquals("701", calendar.insertStatements.single().contentValues.getAsString(CalendarContract.Events._ID))
+        val event = calendar.insertStatements.single().contentValues
+        assertEquals("701", event.getAsString(CalendarContract.Events._ID))
+        assertEquals(7L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
         list.row(0).findViewById<View>(R.id.checkedImageView)!!.performClick()
         assertEquals(emptyList<String>(), reminders())
         assertEquals(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 701), calendar.deleteStatements.single().uri)
