@@ -51,8 +51,8 @@ public class LearningCentreListActivity extends BaseActivity {
      */
     String nextPageNumber = null;
     /**
-     * True from the start of a next-page request until a page with results arrives, so scrolling
-     * does not start a second request in the meantime.
+     * True from the start of a next-page request until a page with results arrives or the request
+     * fails, so scrolling does not start a second request in the meantime.
      */
     boolean isLoading;
     private LinearLayoutCompat progressCircle;
@@ -192,6 +192,7 @@ public class LearningCentreListActivity extends BaseActivity {
         if (!commonUtility.isInternetOn()) {
             findViewById(R.id.offLineRetryNowCardView).setVisibility(View.VISIBLE);
             intentUtility.launchOfflineActivity();
+            clearLoadingFooter();
         } else {
             findViewById(R.id.offLineRetryNowCardView).setVisibility(View.GONE);
             // Only the first page shows the full-screen progress. Later pages rely on the null
@@ -243,15 +244,18 @@ public class LearningCentreListActivity extends BaseActivity {
                             listRecyclerView.setVisibility(View.GONE);
                             noRecordFoundCardView.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        clearLoadingFooter();
                     }
-                    // Also runs for unsuccessful responses and null bodies, which leave the list
-                    // and isLoading unchanged.
+                    // Also runs for unsuccessful responses and null bodies, whose loading footer
+                    // is removed too.
                     hideLoadingProgress();
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<CourseModulesResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
+                    clearLoadingFooter();
                     hideLoadingProgress();
                 }
             });
@@ -261,6 +265,17 @@ public class LearningCentreListActivity extends BaseActivity {
 
     void setLoaded() {
         isLoading = false;
+    }
+
+    private void clearLoadingFooter() {
+        // Posted so it runs after a footer insert that the scroll listener has posted.
+        listRecyclerView.post(() -> {
+            if (isLoading && !resultList.isEmpty() && resultList.get(resultList.size() - 1) == null) {
+                resultList.remove(resultList.size() - 1);
+                adapter.notifyItemRemoved(resultList.size());
+            }
+            setLoaded();
+        });
     }
 
     private void showLoadingProgress() {
