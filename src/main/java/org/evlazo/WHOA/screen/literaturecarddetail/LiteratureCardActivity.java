@@ -275,6 +275,7 @@ public class LiteratureCardActivity extends BaseActivity {
                         }
                     } else {
                         int statusCode = response.code();
+                        removeLoadingRow();
                     }
                     // Runs after every response, including unsuccessful ones and empty bodies.
                     hideLoadingProgress();
@@ -283,12 +284,14 @@ public class LiteratureCardActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ListLiteratureResponse> call, Throwable t) {
                     t.printStackTrace();
+                    removeLoadingRow();
                     hideLoadingProgress();
                 }
             });
         } else {
             findViewById(R.id.errorLayoutLinearLayout).setVisibility(View.VISIBLE);
             intentUtility.launchOfflineActivity();
+            removeLoadingRow();
         }
     }
 
@@ -297,6 +300,16 @@ public class LiteratureCardActivity extends BaseActivity {
      */
     void setLoaded() {
         isLoading = false;
+    }
+
+    private void removeLoadingRow() {
+        listRecyclerView.post(() -> {
+            if (!resultList.isEmpty() && resultList.get(resultList.size() - 1) == null) {
+                resultList.remove(resultList.size() - 1);
+                adapter.notifyItemRemoved(resultList.size());
+            }
+            setLoaded();
+        });
     }
 
     private void showLoadingProgress() {
