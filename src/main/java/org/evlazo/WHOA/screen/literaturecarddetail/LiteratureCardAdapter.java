@@ -93,6 +93,7 @@ class LiteratureCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 RequestBuilder<Drawable> rb = Glide.with(context).load(result.image).diskCacheStrategy(DiskCacheStrategy.ALL);
                 rb.into(myViewHolder.contentImageView);
             } else {
+                Glide.with(context).clear(myViewHolder.contentImageView);
                 myViewHolder.contentImageView.setImageResource(commonUtility.getFallBackImage(result.file != null ? result.file : result.externalLink));
             }
             commonUtility.roundImage(myViewHolder.contentImageView, 20);
