@@ -88,8 +88,10 @@ public class CommonUtility {
         Typeface typeface = Typeface.create("@font/work_sans_medium", Typeface.NORMAL);
         Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         LinearLayout group = (LinearLayout) toast.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        messageTextView.setTypeface(typeface);
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            messageTextView.setTypeface(typeface);
+        }
         toast.show();
     }
 
@@ -178,7 +180,7 @@ public class CommonUtility {
 
     private boolean isYoutubeUrl(String url) {
         boolean retVal = false;
-        if (!url.isEmpty()) {
+        if (url != null && !url.isEmpty()) {
             String pattern = "^(http(s)?://)?((w){3}.)?youtu(be|.be)?(\\.com)?/.+";
             retVal = url.matches(pattern);
         }
