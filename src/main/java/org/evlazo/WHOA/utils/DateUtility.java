@@ -10,7 +10,7 @@ import java.util.TimeZone;
 public class DateUtility {
     public final String SERVER_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     public final String SERVER_TIME_FORMAT2 = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-    public final String SERVER_TIME_FORMAT3 = "yyyy-MM-dd'T'HH:mm:ss.ssssss'Z'";
+    public final String SERVER_TIME_FORMAT3 = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
 
 
     public DateUtility() {}
