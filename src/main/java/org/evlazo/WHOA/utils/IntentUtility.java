@@ -108,22 +108,22 @@ public class IntentUtility {
     public void checkUrlTypeAndLaunchIntent(String url){
 
         if (url.contains(".doc")|| url.contains(".docx")){
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }else if (url.contains(".pdf")) {
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
         else if (url.contains(".ppt")|| url.contains(".pptx")){
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
 
         else if(url.contains(".xls")|| url.contains(".xlsx")){
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
         else if(url.contains(".rtf")){
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
         else if(url.contains(".txt")){
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
 
         else if(url.contains(".wav")|| url.contains(".mp3") || url.contains(".m4a")){
@@ -148,7 +148,7 @@ public class IntentUtility {
             launchInAppBrowser(url);
 
         }else {
-            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url);
+            launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
         }
 
     }
@@ -181,7 +181,7 @@ public class IntentUtility {
             case "rtf":
             case "txt":
                 // Launch Intent url
-                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ url +MIME);
+                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url +MIME));
                 break;
 
             // Audio files are not opened

@@ -27,8 +27,9 @@ class IntentUtilityTest {
     fun eachLinkGoesToItsScreenOrATab() {
         val docs = "https://docs.google.com/viewer?embedded=true&url="
         for (file in listOf("a.docx", "b.pdf", "c.pptx", "d.xlsx", "e.rtf", "f.txt", "page.html")) {
-            assertEquals(Uri.parse(docs + "https://files.example/" + file), viewed("https://files.example/$file"))
+            assertEquals(Uri.parse(docs + Uri.encode("https://files.example/" + file)), viewed("https://files.example/$file"))
         }
+        assertEquals("https://files.example/g.pdf?id=1&v=2", viewed("https://files.example/g.pdf?id=1&v=2")!!.getQueryParameter("url"))
         assertNull(route("https://files.example/talk.mp3"))
         assertEquals(ImageViewActivity::class.java.name, route("https://files.example/map.jpeg")!!.component?.className)
         assertEquals(VideoViewActivity::class.java.name, route("https://files.example/clip.mkv")!!.component?.className)

@@ -78,7 +78,7 @@ class CardActivityTest {
     fun aCardOpensItsFileOrElseItsLink() {
         val activity = openCard(1)
         activity.cards(2)[0].find<View>(R.id.parentLinearLayoutCard).performClick()
-        assertEquals(true, activity.started()!!.dataString!!.endsWith("/files/101.pdf"))
+        assertEquals(true, activity.started()!!.data!!.getQueryParameter("url")!!.endsWith("/files/101.pdf"))
 
         val long = openCard(9)
         long.cards(11)[0].find<View>(R.id.parentLinearLayoutCard).performClick()

@@ -53,7 +53,7 @@ class BookmarkActivityTest {
         val library = library()
         assertEquals(listOf("Clinical care of severe respiratory illness"), library.titles())
         library.view<RecyclerView>(R.id.bookmarkRecyclerView).rows()[0].find<View>(R.id.parentLinearLayout).performClick()
-        assertEquals(true, library.started()!!.dataString!!.endsWith("/files/101.pdf"))
+        assertEquals(true, library.started()!!.data!!.getQueryParameter("url")!!.endsWith("/files/101.pdf"))
 
         library.view<RecyclerView>(R.id.bookmarkRecyclerView).rows()[0].find<View>(R.id.removeBookmarkLinearLayout).performClick()
         waitUntil { io { findByPrimaryId("guidance.101") } == null }

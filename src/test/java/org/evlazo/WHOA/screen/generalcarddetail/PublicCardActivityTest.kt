@@ -36,7 +36,7 @@ class PublicCardActivityTest {
         assertEquals("Wash your hands often", list.rows()[0].text(R.id.titleTextView))
 
         list.rows()[0].find<View>(R.id.parentLinearLayout).performClick()
-        assertEquals(true, activity.started()!!.dataString!!.endsWith("/files/401.pdf"))
+        assertEquals(true, activity.started()!!.data!!.getQueryParameter("url")!!.endsWith("/files/401.pdf"))
 
         list.rows()[0].find<View>(R.id.bookmarkLinearLayout).performClick()
         waitUntil { io { findByPrimaryId("stop_the_spread.401") } != null }

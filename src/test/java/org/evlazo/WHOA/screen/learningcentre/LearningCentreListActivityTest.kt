@@ -63,7 +63,7 @@ class LearningCentreListActivityTest {
         rows[0].find<View>(R.id.parentCardView).performClick()
         assertEquals(ARCourseActivity::class.java.name, activity.started()!!.component?.className)
         rows[1].find<View>(R.id.parentCardView).performClick()
-        assertEquals(true, activity.started()!!.dataString!!.endsWith("/files/3042.pdf"))
+        assertEquals(true, activity.started()!!.data!!.getQueryParameter("url")!!.endsWith("/files/3042.pdf"))
     }
 
     @Test

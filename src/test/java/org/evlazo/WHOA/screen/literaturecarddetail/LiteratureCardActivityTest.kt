@@ -36,7 +36,7 @@ class LiteratureCardActivityTest {
         assertEquals("Trial of antiviral therapy", list.rows()[0].text(R.id.titleTextView))
 
         list.rows()[0].find<View>(R.id.parentLinearLayout).performClick()
-        assertEquals(true, activity.started()!!.dataString!!.endsWith("/files/501.pdf"))
+        assertEquals(true, activity.started()!!.data!!.getQueryParameter("url")!!.endsWith("/files/501.pdf"))
 
         list.rows()[0].find<View>(R.id.bookmarkLinearLayout).performClick()
         waitUntil { io { findByPrimaryId("therapy.501") } != null }
