@@ -52,7 +52,7 @@ class PDFViewActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteList
             if(splitUrlWithPage.size == 2 && splitUrlWithPage[1].contains("page=")) {
                 // Converts to the 0-based index that defaultPage expects, e.g. "doc.pdf#page=3"
                 // gives 2.
-                pageNumber = splitUrlWithPage[1].split("=")[1].toInt() - 1
+                pageNumber = splitUrlWithPage[1].split("=")[1].substringBefore("&").toInt() - 1
             }
             try {
                 initWithUrl(baseUrl)
