@@ -39,7 +39,7 @@ class NewContentAvailableWorker(
       // other state leave the default failure.
       when (val dataState = getNewContentAvailable()) {
         is DataState.Success<Boolean> -> {
-          sendDailyNotification(context)
+          if (dataState.data == true) sendDailyNotification(context)
           result =
             Result.success(
               workDataOf(NEW_CONTENT_AVAILABLE to dataState.data),
@@ -50,7 +50,6 @@ class NewContentAvailableWorker(
         }
         else -> {}
       }
-      sendDailyNotification(context)
       result
     }
 
