@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
@@ -33,6 +34,7 @@ import retrofit2.Response;
 public class SyncDataWorker extends Worker {
 
     private AppDatabase appDatabase;
+    private boolean syncFailed;
 
     public SyncDataWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -47,7 +49,7 @@ public class SyncDataWorker extends Worker {
         if (bookmarkEntityList.size() > 0) {
             refreshBookMarkList();
         }
-        return Result.success();
+        return syncFailed ? Result.retry() : Result.success();
     }
 
     /**
@@ -162,19 +164,20 @@ public class SyncDataWorker extends Worker {
             // The JSON array is percent-encoded before it is passed to getBookmarks. UTF-8 is
             // always supported, so the catch below is not expected to run.
             String encodedData = URLEncoder.encode(data, "UTF-8");
-            APIClient.get()
-                    .getBookmarks(encodedData)
-                    .enqueue(new Callback<JsonObject>() {
+            Call<JsonObject> bookmarksCall = APIClient.get()
+                    .getBookmarks(encodedData);
+            Callback<JsonObject> callback = new Callback<JsonObject>() {
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                            syncFailed = !response.isSuccessful();
                             if (response.isSuccessful()) {
                                 if (response.body() != null) {
                                     try {
                                         JSONObject jsonObject = new JSONObject(response.body().toString());
                                         JSONArray jsonArray = jsonObject.getJSONArray("result");
-                                        // Every field read below uses getString, so one missing
-                                        // key throws and ends processing of all remaining items in
-                                        // the response.
+                                        // Every field read below but file and external_link uses
+                                        // getString, so one missing key throws and ends processing
+                                        // of all remaining items in the response.
                                         if (jsonArray.length() > 0) {
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -185,8 +188,8 @@ public class SyncDataWorker extends Worker {
                                                     String id = jsonObject2.getString("id");
                                                     String title = jsonObject2.getString("title");
                                                     String description = jsonObject2.getString("description");
-                                                    String external_link = jsonObject2.getString("external_link");
-                                                    String file = jsonObject2.getString("file");
+                                                    String external_link = jsonObject2.isNull("external_link") ? null : jsonObject2.getString("external_link");
+                                                    String file = jsonObject2.isNull("file") ? null : jsonObject2.getString("file");
                                                     String image = jsonObject2.getString("image");
                                                     String updated_at = jsonObject2.getString("updated_at");
 
@@ -208,10 +211,10 @@ public class SyncDataWorker extends Worker {
                                                         bookmarkEntity.image = image;
                                                         bookmarkEntity.updatedAt = updated_at;
                                                         UpdateBookmarkEntityAsyncTask updateBookmarkEntityAsyncTask = new UpdateBookmarkEntityAsyncTask();
-                                                        // Not awaited; tasks started with execute() run one
-                                                        // after another, so updates reach the database in
+                                                        // Awaited so each update is written before the worker
+                                                        // finishes; updates reach the database in
                                                         // response order.
-                                                        updateBookmarkEntityAsyncTask.execute(bookmarkEntity);
+                                                        updateBookmarkEntityAsyncTask.execute(bookmarkEntity).get();
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -227,9 +230,15 @@ public class SyncDataWorker extends Worker {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable throwable) {
+                            syncFailed = true;
                             throwable.printStackTrace();
                         }
-                    });
+                    };
+            try {
+                callback.onResponse(bookmarksCall, bookmarksCall.execute());
+            } catch (IOException e) {
+                callback.onFailure(bookmarksCall, e);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
