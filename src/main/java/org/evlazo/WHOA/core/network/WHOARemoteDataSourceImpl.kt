@@ -274,7 +274,7 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         // null is returned both for a failed response and for a successful one with an empty body.
         // Callers cannot tell these apart.
         return if (response.isSuccessful) {
-            response.body() as CertificateResponse?
+            response.body()
         } else {
             null
         }
@@ -300,7 +300,7 @@ class WHOARemoteDataSourceImpl @Inject constructor(
         val response = apiService.getCertificate(hasKey, courseID)
         // Same null rule as getCertificate(hasKey): a failure or an empty body both give null.
         return if (response.isSuccessful) {
-            response.body() as CertificateResponse?
+            response.body()
         } else {
             null
         }

@@ -147,7 +147,7 @@ class SRHRIntroActivity : Hilt_SRHRIntroActivity(), CourseDialogListener, Discla
     }
 
     private fun setUpView(@StringRes textViewId: Int, isSuccess: Boolean = false) {
-        val courseStatus = getTranslatedString(textViewId) as String
+        val courseStatus = getTranslatedString(textViewId)
         Applanga.setText(this.findViewById(R.id.button_start), courseStatus)
         val certificateImage = findViewById<ImageView>(R.id.certificate_srhr_course_ic)
         // The image stays INVISIBLE so it keeps its space, while the button is GONE and takes no
