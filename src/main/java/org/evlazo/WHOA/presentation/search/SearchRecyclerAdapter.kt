@@ -96,7 +96,7 @@ class SearchRecyclerAdapter(val listener: SearchListener) :
      * onBindViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItem(position)) {
+        return when (getItem(position)) {
             is SearchCounterItemEntity -> SearchType.TYPE_COUNTER.index
             is SearchHeaderItemEntity -> SearchType.TYPE_HEADER.index
             is SearchResourceItemEntity -> SearchType.TYPE_RESOURCE.index

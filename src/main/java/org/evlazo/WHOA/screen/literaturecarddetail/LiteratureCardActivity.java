@@ -274,7 +274,6 @@ public class LiteratureCardActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        int statusCode = response.code();
                         removeLoadingRow();
                     }
                     // Runs after every response, including unsuccessful ones and empty bodies.
