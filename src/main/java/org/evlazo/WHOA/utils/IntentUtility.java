@@ -154,17 +154,17 @@ public class IntentUtility {
     }
 
     public void checkUrlTypeAndLaunchIntent1(String url, String loginToken){
-        String MIME ="";
+        String authorization ="";
         int start = url.lastIndexOf(".");
         String extension = url.substring(start + 1);
 
         if (extension.contains("?")){
 
             extension = extension.split("\\?")[0];
-            MIME = "&Authorization="+loginToken;
+            authorization = "&Authorization="+loginToken;
 
         }else {
-            MIME = "?Authorization="+loginToken;
+            authorization = "?Authorization="+loginToken;
         }
         String extensionLowerCase = isYoutubeUrl(url) ? "youtube" :extension.toLowerCase();
 
@@ -181,7 +181,7 @@ public class IntentUtility {
             case "rtf":
             case "txt":
                 // Launch Intent url
-                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url +MIME));
+                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url +authorization));
                 break;
 
             // Audio files are not opened
