@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import stubserver.StubServer
 
-/** Shared steps of the content-list and bookmark tests (issue 10). */
+/** Shared steps of the content-list and bookmark tests. */
 object ContentTests {
     /**
      * Starts the stub server, drops the database instance AppDatabase keeps from an earlier test's app, and has

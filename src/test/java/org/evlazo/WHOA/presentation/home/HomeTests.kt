@@ -14,7 +14,7 @@ import org.evlazo.WHOA.view
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Shared steps of the home tests (issue 8). */
+/** Shared steps of the home tests. */
 object HomeTests {
     val app get() = RuntimeEnvironment.getApplication()
     val pref get() = CovidPref(app)
