@@ -274,7 +274,7 @@ public class LiteratureCardActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        removeLoadingRow();
+                        clearLoadingFooter();
                     }
                     // Runs after every response, including unsuccessful ones and empty bodies.
                     hideLoadingProgress();
@@ -283,14 +283,14 @@ public class LiteratureCardActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ListLiteratureResponse> call, Throwable t) {
                     t.printStackTrace();
-                    removeLoadingRow();
+                    clearLoadingFooter();
                     hideLoadingProgress();
                 }
             });
         } else {
             findViewById(R.id.errorLayoutLinearLayout).setVisibility(View.VISIBLE);
             intentUtility.launchOfflineActivity();
-            removeLoadingRow();
+            clearLoadingFooter();
         }
     }
 
@@ -301,7 +301,7 @@ public class LiteratureCardActivity extends BaseActivity {
         isLoading = false;
     }
 
-    private void removeLoadingRow() {
+    private void clearLoadingFooter() {
         listRecyclerView.post(() -> {
             if (!resultList.isEmpty() && resultList.get(resultList.size() - 1) == null) {
                 resultList.remove(resultList.size() - 1);

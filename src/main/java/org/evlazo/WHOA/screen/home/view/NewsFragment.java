@@ -214,7 +214,7 @@ public class NewsFragment extends BaseFragment {
 
             hideLoadingProgress();
             intentUtility.launchOfflineActivity();
-            dropPagingPlaceholder();
+            clearLoadingFooter();
 
         } else {
             View tryAgainBtn = view.findViewById(R.id.tryAgainBtn);
@@ -271,7 +271,7 @@ public class NewsFragment extends BaseFragment {
                         }
 
                     } else {
-                        dropPagingPlaceholder();
+                        clearLoadingFooter();
                     }
                     // Visibility is recomputed whatever the response was. An unsuccessful or empty
                     // reply with nothing loaded shows the no-record card.
@@ -288,7 +288,7 @@ public class NewsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<NewsResponse> call, Throwable t) {
                     t.printStackTrace();
-                    dropPagingPlaceholder();
+                    clearLoadingFooter();
                     hideLoadingProgress();
                 }
             });
@@ -434,7 +434,7 @@ public class NewsFragment extends BaseFragment {
         isLoading = false;
     }
 
-    private void dropPagingPlaceholder() {
+    private void clearLoadingFooter() {
         // Posted so it runs after a placeholder insert that the scroll listener has posted.
         newsListRecyclerView.post(() -> {
             if (resultList.size() > 0 && resultList.get(resultList.size() - 1) == null) {

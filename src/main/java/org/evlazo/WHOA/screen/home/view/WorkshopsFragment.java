@@ -460,7 +460,7 @@ public class WorkshopsFragment extends BaseFragment {
         if (!commonUtility.isInternetOn()) {
             view.findViewById(R.id.internetOfflineLayout).setVisibility(View.VISIBLE);
             intentUtility.launchOfflineActivity();
-            dropLoadingRow();
+            clearLoadingFooter();
         } else {
             view.findViewById(R.id.internetOfflineLayout).setVisibility(View.GONE);
             // The full-screen spinner is shown only for the first page. Later pages use the null
@@ -513,7 +513,7 @@ public class WorkshopsFragment extends BaseFragment {
                     }
                     // This runs even for unsuccessful or empty responses, so visibility always
                     // matches the current list.
-                    dropLoadingRow();
+                    clearLoadingFooter();
                     if (resultList.size() >= 1) {
                         workshopsListRecyclerView.setVisibility(View.VISIBLE);
                         noRecordFoundCardView.setVisibility(View.GONE);
@@ -529,7 +529,7 @@ public class WorkshopsFragment extends BaseFragment {
                     t.printStackTrace();
                     // On failure the loading row is dropped, isLoading is cleared and the spinner is
                     // hidden.
-                    dropLoadingRow();
+                    clearLoadingFooter();
                     hideLoadingProgress();
                 }
             });
@@ -540,7 +540,7 @@ public class WorkshopsFragment extends BaseFragment {
         isLoading = false;
     }
 
-    private void dropLoadingRow() {
+    private void clearLoadingFooter() {
         // Posted so it runs after a loading row insert that the scroll listener has posted.
         workshopsListRecyclerView.post(() -> {
             if (!resultList.isEmpty() && resultList.get(resultList.size() - 1) == null) {
