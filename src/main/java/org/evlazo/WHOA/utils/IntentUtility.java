@@ -181,7 +181,7 @@ public class IntentUtility {
             case "rtf":
             case "txt":
                 // Launch Intent url
-                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url +authorization));
+                launchInAppBrowser("https://docs.google.com/viewer?embedded=true&url="+ Uri.encode(url));
                 break;
 
             // Audio files are not opened

@@ -30,6 +30,8 @@ class IntentUtilityTest {
             assertEquals(Uri.parse(docs + Uri.encode("https://files.example/" + file)), viewed("https://files.example/$file"))
         }
         assertEquals("https://files.example/g.pdf?id=1&v=2", viewed("https://files.example/g.pdf?id=1&v=2")!!.getQueryParameter("url"))
+        from.intentUtility.checkUrlTypeAndLaunchIntent1("https://files.example/h.pdf", "token1")
+        assertEquals("https://files.example/h.pdf", from.started()!!.data!!.getQueryParameter("url"))
         assertNull(route("https://files.example/talk.mp3"))
         assertEquals(ImageViewActivity::class.java.name, route("https://files.example/map.jpeg")!!.component?.className)
         assertEquals(VideoViewActivity::class.java.name, route("https://files.example/clip.mkv")!!.component?.className)
