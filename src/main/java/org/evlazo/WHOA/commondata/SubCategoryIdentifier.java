@@ -33,7 +33,7 @@ public enum SubCategoryIdentifier {
     PROGNOSIS("Prognosis","prognosis",R.string.literature_prognosis),
     DIAGNOSIS("Diagnosis","diagnosis",R.string.literature_diagnosis),
     PREDICTION("Prediction","prediction",R.string.literature_prediction),
-    ETIOLOGY("Etiology","etiology",R.string.literature_prediction);
+    ETIOLOGY("Etiology","etiology",R.string.literature_etiology);
 
     private String categoryName;
     private static final ArrayList<String> NAMES = new ArrayList<String>();
