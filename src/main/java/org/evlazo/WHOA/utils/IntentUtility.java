@@ -154,17 +154,13 @@ public class IntentUtility {
     }
 
     public void checkUrlTypeAndLaunchIntent1(String url, String loginToken){
-        String authorization ="";
         int start = url.lastIndexOf(".");
         String extension = url.substring(start + 1);
 
         if (extension.contains("?")){
 
             extension = extension.split("\\?")[0];
-            authorization = "&Authorization="+loginToken;
 
-        }else {
-            authorization = "?Authorization="+loginToken;
         }
         String extensionLowerCase = isYoutubeUrl(url) ? "youtube" :extension.toLowerCase();
 
